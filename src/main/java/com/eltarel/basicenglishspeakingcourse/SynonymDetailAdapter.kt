@@ -1,0 +1,56 @@
+package com.eltarel.basicenglishspeakingcourse
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.velvalio.englishpronounciation.spellingandpronounciationchecker.databinding.ItemSynonymdetailBinding
+
+class SynonymDetailAdapter
+(private val context: Context, var mListItemClickListener: ListItemClickListener) : RecyclerView.Adapter<SynonymDetailAdapter.DataViewHolder>() {
+    // Starts empty, so the list shows no rows until setDataList is called.
+    var mlist: List<SynsetsModel> = ArrayList()
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
+        // Create a new view, which defines the UI of the list item
+        val mDeveloperListItemBinding: ItemSynonymdetailBinding =
+            ItemSynonymdetailBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+        return DataViewHolder(mDeveloperListItemBinding)
+    }
+
+    override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
+        val mSynsetsModel = mlist[position]
+
+        // Replace the contents of the view with that element
+        dataViewHolder.mDeveloperListItemBinding.items.text = mSynsetsModel.synonym
+        // The click reports the holder's position at click time, but the model that was captured
+        // when the row was bound.
+        dataViewHolder.mDeveloperListItemBinding.languagesLayout.setOnClickListener { view ->
+            mListItemClickListener.selectedItem(dataViewHolder.getAdapterPosition(),
+                mSynsetsModel
+            )
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return mlist.size
+    }
+
+    // The adapter keeps the given list itself rather than a copy.
+    fun setDataList(dataListlocal: ArrayList<SynsetsModel>) {
+        mlist = dataListlocal
+        // Only rows 0 to the new list size minus one are marked changed and rebound.
+        notifyItemRangeChanged(0, dataListlocal.size)
+    }
+
+    override fun getItemId(position: Int): Long {
+        // The item id is just the row index, so an id follows the position, not the synonym.
+        return position.toLong()
+    }
+
+    inner class DataViewHolder(var mDeveloperListItemBinding: ItemSynonymdetailBinding) :
+        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+
+    interface ListItemClickListener {
+        fun selectedItem(pos: Int, mSynsetsModel: SynsetsModel)
+    }
+}

@@ -1,0 +1,312 @@
+package com.velvalio.englishpronounciation;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvalio.englishpronounciation.spellingandpronounciationchecker.R;
+import com.velvalio.sharedPreference.SharedPref;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Same picker as BottomSheet, but it uses SelectLangAdapterPr and saves under the "pr" preference
+ * keys, so its selection is kept apart from the other sheet's.
+ */
+public class BottomSheetP extends BottomSheetDialogFragment {
+    TextView tvNotFound;
+    private EditText edSearch;
+    private LinearLayout linear_first;
+    public static RecyclerView lstFrom, lst_recent_lang;
+    private BottomSheetListener listener;
+    int recentpos1 = 0;
+    private Context mContext;
+    Dialog process_tts;
+
+    private DatabaseHelpers dbManager;
+    private ArrayList<LanguagesModel> countrylst = new ArrayList<>();
+    private ArrayList<LanguagesModel> countrylstRecent = new ArrayList<>();
+    private SelectLangAdapterPr selectLanguageAdapter;
+    private SelectRecentLngAdapter selectRecentLngAdapter;
+    private int passedArg = 2;
+    private Boolean from = true;
+    private String goingFromSelect= "";
+    private Boolean isAlreadyInserted = false;
+
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is inflated without attaching it to container, because the fragment framework
+        // adds the returned view itself.
+        View v = inflater.inflate(R.layout.bottom_layout, container, false);
+
+        lstFrom = v.findViewById(R.id.lstFrom);
+        // mContext is the host activity; the database helper, the processing dialog, the
+        // preferences and the adapter all use it.
+        mContext = getActivity();
+        edSearch = v.findViewById(R.id.edSearch);
+
+         dbManager = new DatabaseHelpers(mContext);
+        dbManager.open();
+
+        CardView cardView = v.findViewById(R.id.card_beginner);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        // Full display height in pixels, used as the peek height so even the collapsed sheet spans
+        // the screen height.
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int height = displayMetrics.heightPixels;
+
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(cardView);
+        bottomSheetBehavior.setPeekHeight(height);
+        // With fit-to-contents off, the expanded state opens to the top of the parent instead of
+        // stopping at the content height.
+        bottomSheetBehavior.setFitToContents(false);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+
+        // The processing dialog is shown while the language list loads; the user can close it with
+        // back.
+        process_tts = new Dialog(mContext);
+        process_tts.setContentView(R.layout.dialog_processing_tts);
+        process_tts.setCancelable(true);
+        process_tts.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        process_tts.show();
+
+        // Called after show() so that process_tts already exists when the background task cancels
+        // it.
+        startServices();
+
+        edSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Each keystroke passes the whole current text to the filter, not just the changed
+                // slice.
+                selectLanguageAdapter.filter(edSearch.getText().toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        return v;
+    }
+
+    /**
+     * Keys end in "pr", separate from BottomSheet's "s" keys. Example: language code "en" and
+     * country code "US" give loc "en-US".
+     */
+    public void savePref(String country_code, String language_code, String img, String language, String loc) {
+        SharedPref.getInstance(mContext).savePref("fromcountrycodepr", country_code);
+        SharedPref.getInstance(mContext).savePref("fromlangcodekeypr", language_code);
+        SharedPref.getInstance(mContext).savePref("fromimgkeypr", img);
+        SharedPref.getInstance(mContext).savePref("fromlangnamekeypr", language);
+        SharedPref.getInstance(mContext).savePref("fromlocalekeypr", loc);
+
+    }
+
+    /**
+     * Loads the list off the main thread, then posts adapter setup to the main looper, because
+     * RecyclerView changes must run on the UI thread. Each call creates a new single-thread
+     * executor.
+     */
+    public void startServices() {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+
+                process_tts.cancel();
+
+                // countrylst is replaced whole, and click positions index into it, so the adapter
+                // and the handler must share this list.
+                countrylst = QueryUtils.getJsonLanguagesFile(mContext);
+
+
+
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        selectLanguageAdapter = new SelectLangAdapterPr(mContext, countrylst, passedArg);
+                        selectLanguageAdapter.setClickListener(new SelectLangInterface() {
+                            @Override
+                            public void onclick(View view, int position, String language, int fromArg) {
+                                // Only clicks tagged "rad" change the selection; other tags are
+                                // ignored.
+                                if (language.equals("rad")) {
+                                    if (passedArg == 1) {
+
+                                        savePref(countrylst.get(position).getCountry_code(), countrylst.get(position).getLanguage_code(), countrylst.get(position).getFlag(),  countrylst.get(position).getLanguage(),countrylst.get(position).getLanguage_code() + "-" + countrylst.get(position).getCountry_code());
+                                        // from is false here and true in the other branch. It is
+                                        // sent as the "return" extra in sendResultAndDismiss.
+                                        from = false;
+                                        goingFromSelect = "yes";
+                                        // The count is read before inserting. At 5 the oldest row
+                                        // is deleted first, so the insert brings the table back to
+                                        // 5.
+                                        long dd = dbManager.countRecent();
+                                        String langName = countrylst.get(position).getLanguage();
+                                        // the recent list holds at most five entries
+                                        if (dd == 5) {
+                                            dbManager.deleteFirstRow();
+                                            // Duplicate check by language name against
+                                            // countrylstRecent. isAlreadyInserted is a field that
+                                            // is set here and never cleared, so it stays true once
+                                            // set.
+                                            for (int i = 0; i < countrylstRecent.size(); i++) {
+
+                                                if (langName.equals(countrylstRecent.get(i).getLanguage())) {
+                                                    isAlreadyInserted = true;
+                                                }
+                                            }
+
+                                            if (!isAlreadyInserted) {
+                                                dbManager.insert_Lang_Search(countrylst.get(position).getLanguage(), countrylst.get(position).getFlag(), countrylst.get(position).getCountry_code(), countrylst.get(position).getLanguage_code());
+                                            }
+
+                                        } else {
+
+                                            for (int i = 0; i < countrylstRecent.size(); i++) {
+
+                                                if (langName.equals(countrylstRecent.get(i).getLanguage())) {
+                                                    isAlreadyInserted = true;
+                                                }
+                                            }
+
+                                            if (!isAlreadyInserted) {
+                                                dbManager.insert_Lang_Search(countrylst.get(position).getLanguage(), countrylst.get(position).getFlag(), countrylst.get(position).getCountry_code(), countrylst.get(position).getLanguage_code());
+                                            }
+
+
+                                        }
+
+                                        // listener is non-null after onAttach, so the host is told
+                                        // before the sheet closes.
+                                        if (listener != null) {
+                                            listener.onLanguageSelected(goingFromSelect);
+                                            dismiss();
+                                        }
+                                    } else {
+                                        savePref(countrylst.get(position).getCountry_code(), countrylst.get(position).getLanguage_code(), countrylst.get(position).getFlag(),  countrylst.get(position).getLanguage(),countrylst.get(position).getLanguage_code() + "-" + countrylst.get(position).getCountry_code());
+
+                                        String langName = countrylst.get(position).getLanguage();
+                                        from = true;
+                                        goingFromSelect = "yes";
+                                        // Same five-row cap as the branch above: drop the oldest
+                                        // row, then insert unless the name is already recent.
+                                        long dd = dbManager.countRecent();
+                                        if (dd == 5) {
+                                            dbManager.deleteFirstRow();
+                                            for (int i = 0; i < countrylstRecent.size(); i++) {
+
+                                                if (langName.equals(countrylstRecent.get(i).getLanguage())) {
+                                                    isAlreadyInserted = true;
+                                                }
+                                            }
+
+                                            if (!isAlreadyInserted) {
+                                                dbManager.insert_Lang_Search(countrylst.get(position).getLanguage(), countrylst.get(position).getFlag(), countrylst.get(position).getCountry_code(), countrylst.get(position).getLanguage_code());
+                                            }
+
+                                        } else {
+
+                                            for (int i = 0; i < countrylstRecent.size(); i++) {
+
+                                                if (langName.equals(countrylstRecent.get(i).getLanguage())) {
+                                                    isAlreadyInserted = true;
+                                                }
+                                            }
+
+                                            if (!isAlreadyInserted) {
+                                                dbManager.insert_Lang_Search(countrylst.get(position).getLanguage(), countrylst.get(position).getFlag(), countrylst.get(position).getCountry_code(), countrylst.get(position).getLanguage_code());
+                                            }
+
+                                        }
+
+                                        if (listener != null) {
+
+                                            listener.onLanguageSelected(goingFromSelect);
+                                            dismiss();
+
+                                        }
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onSeletecLanguage(View view, int position, String language, String img) {
+
+                            }
+                        });
+
+                        lstFrom.setLayoutManager(new LinearLayoutManager(mContext));
+                        lstFrom.setAdapter(selectLanguageAdapter);
+
+                    }
+                });
+
+            }
+        });
+    }
+
+    /**
+     * Puts goingFromSelect and from into a result intent and sets RESULT_OK on the host activity
+     * before dismissing.
+     */
+    private void sendResultAndDismiss() {
+        Intent intent = new Intent();
+        intent.putExtra("selectlangActivity", goingFromSelect);
+        intent.putExtra("return", from);
+        requireActivity().setResult(Activity.RESULT_OK, intent);
+        dismiss();
+    }
+
+    /**
+     * Implemented by the host activity; it receives "yes" once a language is picked.
+     */
+    public interface BottomSheetListener {
+        void onLanguageSelected(String result);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        try {
+            // A host without BottomSheetListener fails here at attach time, with its name in the
+            // message, instead of on a later click.
+            listener = (BottomSheetListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement BottomSheetListener");
+        }
+    }
+
+}

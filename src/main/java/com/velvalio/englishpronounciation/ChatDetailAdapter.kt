@@ -1,0 +1,79 @@
+package com.velvalio.englishpronounciation
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.velvalio.englishpronounciation.spellingandpronounciationchecker.databinding.ItemOnlinchatdetailBinding
+
+/**
+ * Lists dictionary entries, showing each one as either a question row or a definition row.
+ */
+class ChatDetailAdapter(private val context: Context) :
+    RecyclerView.Adapter<ChatDetailAdapter.DataViewHolder>() {
+
+
+    var mlist: List<OnlineDictionaryModel> = mutableListOf()
+
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
+        val mDeveloperListItemBinding = ItemOnlinchatdetailBinding.inflate(
+            LayoutInflater.from(viewGroup.context),
+            viewGroup,
+            false
+        )
+        return DataViewHolder(mDeveloperListItemBinding)
+    }
+
+    override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
+        val model = mlist[position]
+        // equals(null, false) is true only when qes is null, so rows without a question hide the
+        // question layout.
+        if (model.qes.equals(null,false))
+        { dataViewHolder.mDeveloperListItemBinding.queslay.visibility= View.GONE
+        }else {
+            // A row with a question hides the languages layout. The first branch never makes it
+            // visible again.
+            dataViewHolder.mDeveloperListItemBinding.languagesLayout.visibility= View.GONE
+            dataViewHolder.mDeveloperListItemBinding.qes.text = model.qes
+            dataViewHolder.mDeveloperListItemBinding.queslay.visibility= View.VISIBLE
+        }
+        // pos, gloss and example are bound in both branches, so a question row still shows them.
+        dataViewHolder.mDeveloperListItemBinding.pos.text = model.pos
+
+        dataViewHolder.mDeveloperListItemBinding.gloss.text = model.gloss
+        dataViewHolder.mDeveloperListItemBinding.example.text = model.example
+
+    }
+
+
+    override fun getItemCount(): Int {
+        return mlist.size
+    }
+
+
+    /**
+     * Keeps a reference to the caller's list, not a copy, so later changes to that list show up on
+     * the next bind.
+     */
+    fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
+
+        this.mlist = dataListlocal
+        // Only positions 0 until the new size are marked changed. For example, 5 items mark rows
+        // 0–4.
+        notifyItemRangeChanged(0, dataListlocal.size)
+    }
+
+    /**
+     * The id equals the adapter position, so it follows the slot rather than the entry it holds.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    inner class DataViewHolder(var mDeveloperListItemBinding: ItemOnlinchatdetailBinding) :
+        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+}

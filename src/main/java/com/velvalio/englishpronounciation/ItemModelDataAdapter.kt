@@ -1,0 +1,63 @@
+package com.velvalio.englishpronounciation
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.velvalio.englishpronounciation.spellingandpronounciationchecker.databinding.ItemModelBinding
+
+/**
+ * Shows word and meaning pairs, one row per ItemModel.
+ */
+class ItemModelDataAdapter(private val context: Context) :
+    RecyclerView.Adapter<ItemModelDataAdapter.DataViewHolder>() {
+
+
+    var mlist: List<ItemModel> = mutableListOf()
+
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
+        val mDeveloperListItemBinding = ItemModelBinding.inflate(
+            LayoutInflater.from(viewGroup.context),
+            viewGroup,
+            false
+        )
+        return DataViewHolder(mDeveloperListItemBinding)
+    }
+
+    override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
+        val model = mlist[position]
+
+        dataViewHolder.mDeveloperListItemBinding.word.text = model.word
+
+        dataViewHolder.mDeveloperListItemBinding.meaining.text = model.meaning
+    }
+
+
+    override fun getItemCount(): Int {
+        return mlist.size
+    }
+
+
+    /**
+     * Keeps a reference to the caller's list. Only indices 0 until the new size are notified as
+     * changed.
+     */
+    fun setDataList(dataListlocal: ArrayList<ItemModel>) {
+
+        this.mlist = dataListlocal
+        notifyItemRangeChanged(0, dataListlocal.size)
+    }
+
+    /**
+     * The id is the position, so it changes whenever an item moves to another index.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    inner class DataViewHolder(var mDeveloperListItemBinding: ItemModelBinding) :
+        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+}

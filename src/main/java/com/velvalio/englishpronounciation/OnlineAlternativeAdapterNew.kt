@@ -1,0 +1,60 @@
+package com.velvalio.englishpronounciation
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.velvalio.englishpronounciation.spellingandpronounciationchecker.databinding.ItemAlterBinding
+
+/**
+ * Binds the same ItemAlterBinding layout as OnlineAlternativeAdapter, one string per row.
+ */
+class OnlineAlternativeAdapterNew(private val context: Context) :
+    RecyclerView.Adapter<OnlineAlternativeAdapterNew.DataViewHolder>() {
+
+
+    var mlist: ArrayList<String> = arrayListOf()
+
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
+        val mDeveloperListItemBinding = ItemAlterBinding.inflate(
+            LayoutInflater.from(viewGroup.context),
+            viewGroup,
+            false
+        )
+        return DataViewHolder(mDeveloperListItemBinding)
+    }
+
+    override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
+        val model = mlist[position]
+        dataViewHolder.mDeveloperListItemBinding.tvDetail.text = model
+    }
+
+
+    override fun getItemCount(): Int {
+        return mlist.size
+    }
+
+
+    /**
+     * Keeps a reference to the caller's list. Only positions 0 until the new size are notified as
+     * changed.
+     */
+    fun setDataList(dataListlocal: ArrayList<String>) {
+
+        this.mlist = dataListlocal
+        notifyItemRangeChanged(0, dataListlocal.size)
+    }
+
+    /**
+     * The id is just the position, so it does not identify the string shown in that row.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    inner class DataViewHolder(var mDeveloperListItemBinding: ItemAlterBinding) :
+        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+}

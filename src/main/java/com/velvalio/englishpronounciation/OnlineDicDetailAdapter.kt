@@ -1,0 +1,55 @@
+package com.velvalio.englishpronounciation
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.velvalio.englishpronounciation.spellingandpronounciationchecker.databinding.ItemOnlindicdetailBinding
+
+/**
+ * Read-only list of dictionary senses: each row shows only part of speech, gloss and example, with
+ * no click handling.
+ */
+class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapter<OnlineDicDetailAdapter.DataViewHolder>() {
+    var mlist: List<OnlineDictionaryModel> = ArrayList<OnlineDictionaryModel>()
+
+
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DataViewHolder {
+
+        return DataViewHolder(ItemOnlindicdetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false))
+    }
+
+    override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
+        val model: OnlineDictionaryModel = mlist.get(position)
+        // setText with a null value shows an empty field here, since nothing is hidden per row.
+        dataViewHolder.mDeveloperListItemBinding.pos.setText(model.pos)
+        dataViewHolder.mDeveloperListItemBinding.gloss.setText(model.gloss)
+        dataViewHolder.mDeveloperListItemBinding.example.setText(model.example)
+
+
+
+    }
+
+    override fun getItemCount(): Int {
+        return mlist.size
+    }
+
+    /**
+     * Refreshes rows 0 through size-1 only. Rows beyond the new size are not reported as removed.
+     */
+    fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
+        mlist = dataListlocal
+        notifyItemRangeChanged(0, mlist.size)
+    }
+
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    inner class DataViewHolder(var mDeveloperListItemBinding: ItemOnlindicdetailBinding) : RecyclerView.ViewHolder(mDeveloperListItemBinding.getRoot()) {
+
+    }
+}

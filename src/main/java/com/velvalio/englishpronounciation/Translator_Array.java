@@ -1,0 +1,112 @@
+package com.velvalio.englishpronounciation;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.velvalio.helper.FileIOUtils;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Looks up the stored word on a public dictionary API in the background and hands the raw trimmed
+ * response to the listener on the UI thread.
+ */
+public class Translator_Array extends AsyncTask<String, Void, String> {
+
+    private String mSentence, mFromLang, mToLang;
+
+    private TranslateListener mTranslateListener;
+
+    public Translator_Array(Context context, TranslateListener listener) {
+
+        mSentence = "";
+        mFromLang = "";
+        mToLang = "";
+
+        mTranslateListener = listener;
+
+        // The data provider is read from storage only once, while the shared value is still empty.
+        if (SharedClass.dataProvider.equals("")) {
+            SharedClass.dataProvider = FileIOUtils.getData(context);
+        }
+
+    }
+
+    /**
+     * Only stores the arguments; execute() must be called afterwards to run the request. The
+     * language arguments are not used in the request.
+     */
+    public void getTranslation(String sentence, String fromLang, String toLang) {
+        mSentence = sentence;
+        mFromLang = fromLang;
+        mToLang = toLang;
+    }
+
+    private String getTranslation() throws Exception {
+        // The word is appended without URL encoding, so spaces or reserved characters go into the
+        // path as they are.
+        String data = "https://api.dictionaryapi.dev/api/v2/entries/en/" + mSentence;
+
+        URL url = new URL(data);
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        // optional default is GET
+        conn.setRequestProperty("User-Agent", "Mozilla/5.0");
+        String line;
+        String result = "";
+
+        BufferedReader rd = new BufferedReader(
+                new InputStreamReader(conn.getInputStream()));
+        StringBuffer response = new StringBuffer();
+        while ((line = rd.readLine()) != null) {
+            response.append(line);
+        }
+        rd.close();
+
+        String res = response.toString();
+        result = parseResult(res);
+
+        return result;
+
+    }
+
+    private String parseResult(String result) {
+        result = result.trim();
+
+        return result;
+
+    }
+
+    @Override
+    protected String doInBackground(String... args) {
+
+        // Any failure, including a non-success HTTP status that makes getInputStream throw, yields
+        // an empty string instead of an exception.
+        String result = "";
+
+        try {
+            result = getTranslation();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = "";
+            // getMessage can return null, which makes Log.e throw here inside the catch block.
+            Log.e("exdo", e.getMessage());
+        }
+
+        return result;
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        mTranslateListener.onGetTranslation(result);
+
+    }
+
+    public interface TranslateListener {
+        void onGetTranslation(String result);
+    }
+}
