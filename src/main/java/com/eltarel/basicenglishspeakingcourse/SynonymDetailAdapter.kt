@@ -38,8 +38,7 @@ class SynonymDetailAdapter
     // The adapter keeps the given list itself rather than a copy.
     fun setDataList(dataListlocal: ArrayList<SynsetsModel>) {
         mlist = dataListlocal
-        // Only rows 0 to the new list size minus one are marked changed and rebound.
-        notifyItemRangeChanged(0, dataListlocal.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemId(position: Int): Long {

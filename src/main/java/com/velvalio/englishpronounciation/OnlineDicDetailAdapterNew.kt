@@ -34,6 +34,8 @@ class OnlineDicDetailAdapterNew(private val context: Context, var mListItemClick
         val model: OnlineDictionaryModel = mlist.get(position)
         dataViewHolder.mDeveloperListItemBinding.pos.setText(model.pos)
         dataViewHolder.mDeveloperListItemBinding.gloss.setText(model.gloss)
+        dataViewHolder.mDeveloperListItemBinding.example.setText(model.example)
+        dataViewHolder.mDeveloperListItemBinding.example.visibility = if (model.example.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // Shows at most the first five synonyms joined with ", ". For example, ["big","large"]
         // becomes " big, large" with a leading space. Null entries inside the list appear as
@@ -70,10 +72,8 @@ class OnlineDicDetailAdapterNew(private val context: Context, var mListItemClick
         dataViewHolder.mDeveloperListItemBinding.imgFromSpeak.setOnClickListener(View.OnClickListener {
             mListItemClickListener.selectedItemSpeak(model.gloss.toString())
         })
-        // The copy icon forwards the gloss to the same selectedItemSpeak callback as the speak
-        // icon.
         dataViewHolder.mDeveloperListItemBinding.imfFromCopy.setOnClickListener(View.OnClickListener {
-            mListItemClickListener.selectedItemSpeak(model.gloss.toString())
+            mListItemClickListener.selectedItem(model.gloss.toString())
         })
         dataViewHolder.mDeveloperListItemBinding.imgFromShare.setOnClickListener(View.OnClickListener {
             mListItemClickListener.selectedItemShare(model.gloss.toString())

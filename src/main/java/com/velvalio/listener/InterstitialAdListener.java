@@ -1,0 +1,13 @@
+package com.velvalio.listener;
+
+/**
+ * Told by GoogleAds what happened to its interstitial. AdFailed covers both a failed load and a
+ * show that could not happen.
+ */
+public interface InterstitialAdListener {
+    void adLoaded();
+
+    void adClosed();
+
+    void AdFailed();
+}
