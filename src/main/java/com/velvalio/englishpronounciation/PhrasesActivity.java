@@ -199,10 +199,8 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
         String fromCountryCode = SharedPref.getInstance(mContext).getStringPref("fromcountrycodep", "US");
         String toLang = SharedPref.getInstance(mContext).getStringPref("tolangcodekeyp", "fr");
         String fromLang = SharedPref.getInstance(mContext).getStringPref("fromlangcodekeyp", "en");
-        // The default flag names here are the reverse of the defaults used in swapefun, so on
-        // first run the flags come out crossed until a swap or a selection saves real values.
-        String toimgfl = SharedPref.getInstance(mContext).getStringPref("toimgkeyp", "fl_us");
-        String fromimgfl = SharedPref.getInstance(mContext).getStringPref("fromimgkeyp", "fl_fr");
+        String toimgfl = SharedPref.getInstance(mContext).getStringPref("toimgkeyp", "fl_fr");
+        String fromimgfl = SharedPref.getInstance(mContext).getStringPref("fromimgkeyp", "fl_us");
         fromlangname = SharedPref.getInstance(mContext).getStringPref("fromlangnamekeyp", "English");
         tolangname = SharedPref.getInstance(mContext).getStringPref("tolangnamekeyp", "French");
         iniatlocale(toCountryCode,fromCountryCode,toLang,fromLang);

@@ -90,11 +90,10 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
         // length.
         Glide.with(mContext).load("file:///android_asset/cat_images/" + cat_img_names[position]+".png").into(holder.img);
 
-        // The lambda captures the bound position; it is reported as the row's serial, not the
-        // index, to the listener.
+        // The lambda captures the bound position and reports it to the listener.
         holder.relativeSearch.setOnClickListener(v -> {
             if (listener != null) {
-                listener.selectedItem(mDisplayedValues.get(position).getSerial(), "", "", true);
+                listener.selectedItem(position, "", "", true);
             }
         });
 

@@ -103,13 +103,12 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
         String countrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tocountrycodep", "FR");
         String toLangcodeKey = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tolangcodekeyp", "fr");
 
-        // Built as "fr-FR", but new Locale(String) treats the whole string as the language code,
-        // so no country part is set.
+        // Built as "fr-FR", a language tag with a country part.
         String spSentence = toLangcodeKey + "-" + countrycode;
 
         // Speaks an empty sentence on open; if TTS is not ready this call starts initialization,
         // so later taps can speak at once.
-        speakData(new Locale(spSentence), "");
+        speakData(Locale.forLanguageTag(spSentence), "");
     }
 
     /**
@@ -158,8 +157,11 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
 
                     String spSentence = toLangcodeKey + "-" + countrycode;
 
-                    speakData(new Locale(spSentence), mainlist.get(position).getWordsasids());
+                    speakData(Locale.forLanguageTag(spSentence), mainlist.get(position).getWordsasids());
                 }
+                break;
+            case "copyS":
+                Constants.copyText(mContext, "Translator Text", mainlist.get(position).getWordsasids());
                 break;
             case "shareS":
                 Intent sendIntent2 = new Intent();

@@ -79,7 +79,6 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
 
         holder.btnCopyS.setOnClickListener(v -> {
             if (clickListener != null) {
-                // PhrasesDetail has no "copyS" case, so this event is currently ignored.
                 clickListener.onclick(v, position, "copyS",0);
             }
         });
