@@ -102,12 +102,11 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        // An empty list reports one row, and onBindViewHolder then calls get(0) on it; a non-empty
-        // list hides its last element, so 5 entries show 4 rows.
+        // An empty list reports one row, and onBindViewHolder then calls get(0) on it.
         if (mDisplayedValues.size() == 0)
             return 1;
         else
-            return mDisplayedValues.size() - 1;
+            return mDisplayedValues.size();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class PhrasesTest {
         assertEquals("French", ((TextView) a.findViewById(R.id.toLanguage)).getText().toString());
         assertEquals(R.drawable.fl_us, flag(a, R.id.imgFromflag));
         assertEquals(R.drawable.fl_fr, flag(a, R.id.imgToflag));
-        assertEquals("Greetings|Salutations;Conversation|Conversation;Time|Heure;", categories(a));
+        assertEquals("Greetings|Salutations;Conversation|Conversation;Time|Heure;Emergency|Urgence;", categories(a));
 
         // The target side opens the picker; the search narrows the list to German, which is picked.
         a.findViewById(R.id.imgTo).performClick();
@@ -107,7 +107,7 @@ public class PhrasesTest {
         assertEquals("German", SharedPref.getInstance(app).getStringPref("tolangnamekeyp", ""));
         assertEquals("German", ((TextView) a.findViewById(R.id.toLanguage)).getText().toString());
         assertEquals(R.drawable.fl_de, flag(a, R.id.imgToflag));
-        assertEquals("Greetings|Begrüßungen;Conversation|Unterhaltung;Time|Uhrzeit;", categories(a));
+        assertEquals("Greetings|Begrüßungen;Conversation|Unterhaltung;Time|Uhrzeit;Emergency|Notfall;", categories(a));
 
         PhrasesDetail d = openCategory(a, 1);
         RecyclerView phrases = d.findViewById(R.id.mainlst_view);
@@ -166,7 +166,7 @@ public class PhrasesTest {
         p.savePref("tolangnamekeyp", "Italian");
         PhrasesActivity a = openPhrases();
         assertEquals("Chinese (Simplified)", ((TextView) a.findViewById(R.id.fromLanguage)).getText().toString());
-        assertEquals("问候|Saluti;对话|Conversazione;时间|Ora;", categories(a));
+        assertEquals("问候|Saluti;对话|Conversazione;时间|Ora;紧急情况|Emergenza;", categories(a));
         RecyclerView phrases = openCategory(a, 0).findViewById(R.id.mainlst_view);
         assertEquals("你好|Ciao", row(phrases, 0, R.id.txtWord, R.id.txtmean));
     }
