@@ -41,6 +41,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initData(Bundle bundle) {
         mContext = this;
+        mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref("is_daily", true);
     }
     @Override
     protected void initViews(Bundle bundle) {
@@ -132,8 +133,6 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref("is_daily", true);
             }
         });
-        // mIsDailyAlarm starts false and is set only by the dialog callbacks, so the first dialog
-        // opens on false even when the stored default is true.
         appExceptionHandling.showAlarmOptionDialog(mIsDailyAlarm);
     }
 

@@ -12,6 +12,14 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
     private static int sResumedActivities = 0;
 
     /**
+     * Registered once per Application, when no screen is resumed yet; the reset keeps a count
+     * left by an earlier Application in the same class loader (as in Robolectric tests) out.
+     */
+    public LifecycleHandler() {
+        sResumedActivities = 0;
+    }
+
+    /**
      * True while at least one activity of the app is resumed, i.e. a screen of the app is in
      * front.
      */
