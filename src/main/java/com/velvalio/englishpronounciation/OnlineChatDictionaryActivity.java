@@ -1,14 +1,10 @@
 package com.velvalio.englishpronounciation;
 
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,9 +54,15 @@ public class OnlineChatDictionaryActivity extends AppCompatActivity implements
         binding.imgeb.setOnClickListener(v -> selectedItemShare(binding.edtSearch.getText().toString()));
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        TextToSpeechHelpers.getInstance().stopSpeech();
+    }
+
     private void search(String word) {
         if (word.isEmpty()) {
-            Toast.makeText(this, "Enter any word", Toast.LENGTH_SHORT).show();
+            Constants.showToast(this, "Enter any word");
             return;
         }
         Translator_Array translator = new Translator_Array(this, result -> showResult(word, result));
@@ -174,9 +176,7 @@ public class OnlineChatDictionaryActivity extends AppCompatActivity implements
     /** Copies a sense's definition. */
     @Override
     public void selectedItem(String word) {
-        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", word));
-        Toast.makeText(this, "Copied", Toast.LENGTH_SHORT).show();
+        Constants.copyText(this, "text", word);
     }
 
     @Override
