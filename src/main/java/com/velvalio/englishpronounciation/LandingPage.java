@@ -135,6 +135,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
             }
         }
 
+        mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref("is_daily", true);
 
 //Intersitial Ads
         myvalue = SharedPref.getInstance(mContext).getLongPref("madcount", 2);
