@@ -145,7 +145,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
         iniatdefaultlangues();
         // An empty sentence is spoken here so that the text-to-speech engine starts initializing
         // with the current language before the user first presses save.
-        speakData(new Locale(fromlocal), "");
+        speakData(Locale.forLanguageTag(fromlocal), "");
         mGoogleAds = new GoogleAds(mContext);
         mGoogleAds.initializeInterstitialAd(getString(R.string.admob_interstitial_id));
         mGoogleAds.setInterstitialAdListener(this);
@@ -214,6 +214,14 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
 
             }
         });
+        findViewById(R.id.fav).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!txtSpeechInput.getText().toString().trim().isEmpty())
+                    markFavorite();
+                else Toast.makeText(mContext, "Enter any word", Toast.LENGTH_SHORT).show();
+            }
+        });
 
         savebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,7 +230,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                 if (txtSpeechInput.getText().toString().equals("")) {
                     Constants.showToast(mContext, "Please Say Something");
                 } else {
-                    Locale locale = new Locale(fromlocal);
+                    Locale locale = Locale.forLanguageTag(fromlocal);
                     speakData(locale, txtSpeechInput.getText().toString());
                 }
             }
@@ -811,9 +819,8 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
 
             iniatdefaultlangues();
             commingfrom = "";
-            // new Locale is given the whole "en-US" string as its language argument, so the locale
-            // passed on to the speech helper carries that combined tag as its language.
-            Locale locale = new Locale(fromlocal);
+            // The "en-US" tag gives the speech helper language "en" and country "US".
+            Locale locale = Locale.forLanguageTag(fromlocal);
             speakData(locale, "");
         }
     }

@@ -133,7 +133,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
 
         // Called with an empty sentence so the text-to-speech engine gets initialized, or switched
         // to the selected locale, before the user asks for speech.
-        speakData(new Locale(fromlocal),"");
+        speakData(Locale.forLanguageTag(fromlocal),"");
         mGoogleAds = new GoogleAds(mContext);
         mGoogleAds.initializeInterstitialAd(getString(R.string.admob_interstitial_id));
         mGoogleAds.setInterstitialAdListener(this);
@@ -200,6 +200,14 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
                 startActivity(FavoriteActivity.class);
             }
         });
+        findViewById(R.id.fav).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!txtSpeechInput.getText().toString().trim().isEmpty())
+                    markFavorite();
+                else Toast.makeText(mContext, "Enter any word", Toast.LENGTH_SHORT).show();
+            }
+        });
 
         savebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,7 +216,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
                 if (txtSpeechInput.getText().toString().equals("")) {
                     Constants.showToast(mContext, "Please Say Something");
                 }else
-                    speakData(new Locale(fromlocal),txtSpeechInput.getText().toString());
+                    speakData(Locale.forLanguageTag(fromlocal),txtSpeechInput.getText().toString());
             }
         });
 
@@ -811,7 +819,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
 
             iniatdefaultlangues();
             commingfrom = "";
-            speakData(new Locale(fromlocal),"");
+            speakData(Locale.forLanguageTag(fromlocal),"");
 
         }
     }
