@@ -118,8 +118,8 @@ public class OnlineChatDictionaryActivity extends AppCompatActivity implements
                         List<String> senseAntonyms = strings(definition.optJSONArray("antonyms"));
                         senseAntonyms.addAll(meaningAntonyms);
                         allSynonyms.addAll(senseSynonyms);
-                        model.setSynonyms(senseSynonyms);
-                        model.setAntonyms(senseAntonyms);
+                        model.setSynonyms(new ArrayList<>(new LinkedHashSet<>(senseSynonyms)));
+                        model.setAntonyms(new ArrayList<>(new LinkedHashSet<>(senseAntonyms)));
                         senses.add(model);
                     }
                 }

@@ -85,9 +85,11 @@ public class OnlineChatDictionaryActivityTest {
                 + "{'definition':'To move fast.','example':'Run home.','synonyms':['sprint'],'antonyms':[]},"
                 + "{'definition':'To work.','synonyms':[],'antonyms':['stop']}]},"
                 + "{'partOfSpeech':'noun','synonyms':['dash'],'antonyms':[],'definitions':["
-                + "{'definition':'An act of running.','synonyms':[],'antonyms':[]}]}]}]", senses, synonyms);
+                + "{'definition':'An act of running.','synonyms':[],'antonyms':[]}]},"
+                + "{'partOfSpeech':'noun','synonyms':['light','lamp'],'antonyms':['dark','gloom'],'definitions':["
+                + "{'definition':'A source of light.','synonyms':['lamp'],'antonyms':['gloom']}]}]}]", senses, synonyms);
         assertEquals("/rʌn/", phonetic);
-        assertEquals(3, senses.size());
+        assertEquals(4, senses.size());
         assertEquals("verb", senses.get(0).getPos());
         assertEquals("Run home.", senses.get(0).getExample());
         assertEquals(Arrays.asList("sprint", "dash"), senses.get(0).getSynonyms());
@@ -96,7 +98,9 @@ public class OnlineChatDictionaryActivityTest {
         assertNull("a definition without example has none", senses.get(1).getExample());
         assertEquals(Arrays.asList("stop", "walk"), senses.get(1).getAntonyms());
         assertEquals("noun", senses.get(2).getPos());
-        assertEquals("synonyms are listed once each", 2, synonyms.size());
+        assertEquals("a sense lists each word once", Arrays.asList("lamp", "light"), senses.get(3).getSynonyms());
+        assertEquals(Arrays.asList("gloom", "dark"), senses.get(3).getAntonyms());
+        assertEquals("synonyms are listed once each", 4, synonyms.size());
         assertEquals("dash", synonyms.get(0).getSynonym());
         assertEquals("sprint", synonyms.get(1).getSynonym());
     }
