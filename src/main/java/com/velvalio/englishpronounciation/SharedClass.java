@@ -1,8 +1,6 @@
 package com.velvalio.englishpronounciation;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import java.util.ArrayList;
 
@@ -23,13 +21,8 @@ public class SharedClass {
     /** "language-country" tags in the same order as LANGUAGE_CODES, e.g. "en-US". */
     public static ArrayList<String> locale_list = new ArrayList<>();
 
-    /**
-     * Reports whether an active network is connected; a missing ConnectivityManager counts as
-     * offline.
-     */
+    /** The phrase book's name for Constants.isNetworkConnected. */
     public static boolean isOnline(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = cm != null ? cm.getActiveNetworkInfo() : null;
-        return networkInfo != null && networkInfo.isConnected();
+        return Constants.isNetworkConnected(context);
     }
 }
