@@ -34,9 +34,9 @@ class ChatDetailAdapter(private val context: Context) :
         // question layout.
         if (model.qes.equals(null,false))
         { dataViewHolder.mDeveloperListItemBinding.queslay.visibility= View.GONE
+            dataViewHolder.mDeveloperListItemBinding.languagesLayout.visibility= View.VISIBLE
         }else {
-            // A row with a question hides the languages layout. The first branch never makes it
-            // visible again.
+            // A row with a question hides the languages layout; the first branch shows it again.
             dataViewHolder.mDeveloperListItemBinding.languagesLayout.visibility= View.GONE
             dataViewHolder.mDeveloperListItemBinding.qes.text = model.qes
             dataViewHolder.mDeveloperListItemBinding.queslay.visibility= View.VISIBLE
@@ -62,9 +62,7 @@ class ChatDetailAdapter(private val context: Context) :
     fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
 
         this.mlist = dataListlocal
-        // Only positions 0 until the new size are marked changed. For example, 5 items mark rows
-        // 0–4.
-        notifyItemRangeChanged(0, dataListlocal.size)
+        notifyDataSetChanged()
     }
 
     /**

@@ -42,13 +42,12 @@ class ItemModelDataAdapter(private val context: Context) :
 
 
     /**
-     * Keeps a reference to the caller's list. Only indices 0 until the new size are notified as
-     * changed.
+     * Keeps a reference to the caller's list.
      */
     fun setDataList(dataListlocal: ArrayList<ItemModel>) {
 
         this.mlist = dataListlocal
-        notifyItemRangeChanged(0, dataListlocal.size)
+        notifyDataSetChanged()
     }
 
     /**

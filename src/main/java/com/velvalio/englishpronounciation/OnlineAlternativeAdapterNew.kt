@@ -39,13 +39,12 @@ class OnlineAlternativeAdapterNew(private val context: Context) :
 
 
     /**
-     * Keeps a reference to the caller's list. Only positions 0 until the new size are notified as
-     * changed.
+     * Keeps a reference to the caller's list.
      */
     fun setDataList(dataListlocal: ArrayList<String>) {
 
         this.mlist = dataListlocal
-        notifyItemRangeChanged(0, dataListlocal.size)
+        notifyDataSetChanged()
     }
 
     /**

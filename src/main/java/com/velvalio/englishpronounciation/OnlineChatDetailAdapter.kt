@@ -116,13 +116,12 @@ class OnlineChatDetailAdapter(
                     dataViewHolder.getAdapterPosition()
                 )
             }
-            // Spoken text is gloss and example joined by ".\n". A null field is concatenated as
-            // the text "null".
+            // Spoken text is gloss and example joined by ".\n"; a missing field is left out.
             dataViewHolder.mDeveloperListItemBinding.imgSpeak.setOnClickListener { view ->
                 mListItemClickListener.selectedItemSpeak(
-                    mlist.get(dataViewHolder.getAdapterPosition()).gloss + ".\n" + mlist.get(
+                    listOfNotNull(mlist.get(dataViewHolder.getAdapterPosition()).gloss, mlist.get(
                         dataViewHolder.getAdapterPosition()
-                    ).example
+                    ).example).joinToString(".\n")
                 )
             }
             dataViewHolder.mDeveloperListItemBinding.imgSpeakq.setOnClickListener { view -> mListItemClickListener.selectedItemSpeak(mlist.get(dataViewHolder.getAdapterPosition()).qes.toString()) }
@@ -139,7 +138,7 @@ class OnlineChatDetailAdapter(
      */
     fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
         mlist = dataListlocal
-        notifyItemInserted(mlist.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemId(position: Int): Long {

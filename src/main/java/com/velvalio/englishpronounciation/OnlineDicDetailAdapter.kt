@@ -38,11 +38,11 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
     }
 
     /**
-     * Refreshes rows 0 through size-1 only. Rows beyond the new size are not reported as removed.
+     * Replaces the rows with the given list.
      */
     fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
         mlist = dataListlocal
-        notifyItemRangeChanged(0, mlist.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemId(position: Int): Long {

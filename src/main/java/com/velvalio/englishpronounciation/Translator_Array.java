@@ -1,6 +1,7 @@
 package com.velvalio.englishpronounciation;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -47,9 +48,7 @@ public class Translator_Array extends AsyncTask<String, Void, String> {
     }
 
     private String getTranslation() throws Exception {
-        // The word is appended without URL encoding, so spaces or reserved characters go into the
-        // path as they are.
-        String data = "https://api.dictionaryapi.dev/api/v2/entries/en/" + mSentence;
+        String data = "https://api.dictionaryapi.dev/api/v2/entries/en/" + Uri.encode(mSentence);
 
         URL url = new URL(data);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -93,8 +92,7 @@ public class Translator_Array extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             result = "";
-            // getMessage can return null, which makes Log.e throw here inside the catch block.
-            Log.e("exdo", e.getMessage());
+            Log.e("exdo", String.valueOf(e.getMessage()));
         }
 
         return result;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -62,6 +63,9 @@ public class OnlineChatDictionaryActivityTest {
         assertEquals("adjective", rowText(senses, 0, R.id.pos));
         assertEquals("Quick to learn and understand.", rowText(senses, 1, R.id.gloss));
         assertEquals("adverb", rowText(senses, 3, R.id.pos));
+        senses.getChildAt(1).findViewById(R.id.imf_fromCopy).performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("Quick to learn and understand.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(Arrays.asList("shining", "clever", "gleaming"), Arrays.asList(rowText(synonyms, 0, R.id.items),
                 rowText(synonyms, 1, R.id.items), rowText(synonyms, 2, R.id.items)));
 
