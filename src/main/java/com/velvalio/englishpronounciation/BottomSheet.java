@@ -41,7 +41,7 @@ public class BottomSheet extends BottomSheetDialogFragment {
     TextView tvNotFound;
     private EditText edSearch;
     private LinearLayout linear_first;
-    public static RecyclerView lstFrom, lst_recent_lang;
+    public RecyclerView lstFrom, lst_recent_lang;
     private BottomSheetListener listener;
     int recentpos1 = 0;
     private Context mContext;
@@ -106,8 +106,10 @@ public class BottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each keystroke passes the whole current text to the filter, not just the changed
-                // slice.
-                selectLanguageAdapter.filter(edSearch.getText().toString());
+                // slice. Text typed before the list has loaded is applied once it has.
+                if (selectLanguageAdapter != null) {
+                    selectLanguageAdapter.filter(edSearch.getText().toString());
+                }
             }
 
             @Override
@@ -145,7 +147,6 @@ public class BottomSheet extends BottomSheetDialogFragment {
             @Override
             public void run() {
 
-                process_tts.cancel();
                 // countrylst is replaced whole, and the click handler's position indexes into this
                 // list, so both must refer to the same list.
                 countrylst = QueryUtils.getJsonLanguagesFile(mContext);
@@ -179,6 +180,7 @@ public class BottomSheet extends BottomSheetDialogFragment {
                                         // the recent list holds at most five entries
                                         if (dd == 5) {
                                             dbManager.deleteFirstRow();
+                                            countrylstRecent = dbManager.showRecentSearches();
                                             // The duplicate check compares the language name
                                             // against countrylstRecent. isAlreadyInserted is a
                                             // field that this code sets but never clears, so once
@@ -196,6 +198,7 @@ public class BottomSheet extends BottomSheetDialogFragment {
 
                                         } else {
 
+                                            countrylstRecent = dbManager.showRecentSearches();
                                             for (int i = 0; i < countrylstRecent.size(); i++) {
 
                                                 if (langName.equals(countrylstRecent.get(i).getLanguage())) {
@@ -234,6 +237,7 @@ public class BottomSheet extends BottomSheetDialogFragment {
                                         // row, then insert unless the name is already recent.
                                         if (dd == 5) {
                                             dbManager.deleteFirstRow();
+                                            countrylstRecent = dbManager.showRecentSearches();
                                             for (int i = 0; i < countrylstRecent.size(); i++) {
 
                                                 if (langName.equals(countrylstRecent.get(i).getLanguage())) {
@@ -247,6 +251,7 @@ public class BottomSheet extends BottomSheetDialogFragment {
 
                                         } else {
 
+                                            countrylstRecent = dbManager.showRecentSearches();
                                             for (int i = 0; i < countrylstRecent.size(); i++) {
 
                                                 if (langName.equals(countrylstRecent.get(i).getLanguage())) {
@@ -277,12 +282,21 @@ public class BottomSheet extends BottomSheetDialogFragment {
 
                         lstFrom.setLayoutManager(new LinearLayoutManager(mContext));
                         lstFrom.setAdapter(selectLanguageAdapter);
+                        selectLanguageAdapter.filter(edSearch.getText().toString());
+                        process_tts.cancel();
 
                     }
                 });
 
             }
         });
+        executorService.shutdown();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbManager.close();
     }
 
     /**

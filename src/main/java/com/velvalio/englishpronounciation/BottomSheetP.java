@@ -40,7 +40,7 @@ public class BottomSheetP extends BottomSheetDialogFragment {
     TextView tvNotFound;
     private EditText edSearch;
     private LinearLayout linear_first;
-    public static RecyclerView lstFrom, lst_recent_lang;
+    public RecyclerView lstFrom, lst_recent_lang;
     private BottomSheetListener listener;
     int recentpos1 = 0;
     private Context mContext;
@@ -107,8 +107,10 @@ public class BottomSheetP extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each keystroke passes the whole current text to the filter, not just the changed
-                // slice.
-                selectLanguageAdapter.filter(edSearch.getText().toString());
+                // slice. Text typed before the list has loaded is applied once it has.
+                if (selectLanguageAdapter != null) {
+                    selectLanguageAdapter.filter(edSearch.getText().toString());
+                }
             }
 
             @Override
@@ -144,7 +146,6 @@ public class BottomSheetP extends BottomSheetDialogFragment {
             @Override
             public void run() {
 
-                process_tts.cancel();
 
                 // countrylst is replaced whole, and click positions index into it, so the adapter
                 // and the handler must share this list.
@@ -178,6 +179,7 @@ public class BottomSheetP extends BottomSheetDialogFragment {
                                         // the recent list holds at most five entries
                                         if (dd == 5) {
                                             dbManager.deleteFirstRow();
+                                            countrylstRecent = dbManager.showRecentSearches();
                                             // Duplicate check by language name against
                                             // countrylstRecent. isAlreadyInserted is a field that
                                             // is set here and never cleared, so it stays true once
@@ -195,6 +197,7 @@ public class BottomSheetP extends BottomSheetDialogFragment {
 
                                         } else {
 
+                                            countrylstRecent = dbManager.showRecentSearches();
                                             for (int i = 0; i < countrylstRecent.size(); i++) {
 
                                                 if (langName.equals(countrylstRecent.get(i).getLanguage())) {
@@ -226,6 +229,7 @@ public class BottomSheetP extends BottomSheetDialogFragment {
                                         long dd = dbManager.countRecent();
                                         if (dd == 5) {
                                             dbManager.deleteFirstRow();
+                                            countrylstRecent = dbManager.showRecentSearches();
                                             for (int i = 0; i < countrylstRecent.size(); i++) {
 
                                                 if (langName.equals(countrylstRecent.get(i).getLanguage())) {
@@ -239,6 +243,7 @@ public class BottomSheetP extends BottomSheetDialogFragment {
 
                                         } else {
 
+                                            countrylstRecent = dbManager.showRecentSearches();
                                             for (int i = 0; i < countrylstRecent.size(); i++) {
 
                                                 if (langName.equals(countrylstRecent.get(i).getLanguage())) {
@@ -270,12 +275,21 @@ public class BottomSheetP extends BottomSheetDialogFragment {
 
                         lstFrom.setLayoutManager(new LinearLayoutManager(mContext));
                         lstFrom.setAdapter(selectLanguageAdapter);
+                        selectLanguageAdapter.filter(edSearch.getText().toString());
+                        process_tts.cancel();
 
                     }
                 });
 
             }
         });
+        executorService.shutdown();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbManager.close();
     }
 
     /**

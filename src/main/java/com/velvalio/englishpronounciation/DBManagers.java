@@ -37,6 +37,7 @@ public class DBManagers {
 
     private DBManagers(Context context){
         this.context = context;
+        mContext = context;
         mDBHelper =new  DBHelpers(context);
     }
     /**
@@ -85,9 +86,7 @@ public class DBManagers {
     private boolean checkDataBase() {
         SQLiteDatabase checkDB = null;
         try{
-            // mContext is never assigned in the constructor, so this path depends on it being set
-            // elsewhere.
-            String myPath = mContext.getDatabasePath(DATABASE_NAME).getPath();
+            String myPath = mContext.getDatabasePath(DBHelpers.DATABASE_NAME).getPath();
             checkDB = SQLiteDatabase.openDatabase(myPath , null, SQLiteDatabase.OPEN_READONLY);
         }catch (SQLiteException mSQLiteException){
         }
@@ -97,7 +96,7 @@ public class DBManagers {
         return checkDB != null;
     }
     public void copyDataBase() throws IOException {
-        String outFileName = mContext.getDatabasePath(DATABASE_NAME).getPath();
+        String outFileName = mContext.getDatabasePath(DBHelpers.DATABASE_NAME).getPath();
 
         InputStream mInputStream = mContext.getAssets().open(DATABASE_NAME);
         OutputStream mOutputStream = new FileOutputStream(outFileName);
@@ -114,10 +113,9 @@ public class DBManagers {
     public int getRefIdFromWordAsId(String word){
         String[] columns = new String[]{FAVORITE_ID,FAVORITE_WORD};
         int id = 0;
-        // Assumes at least one match; with none, moveToFirst fails and getInt throws.
+        // With no match the id stays 0.
         Cursor cursor =database.query(TBL_ALL,columns, FAVORITE_WORD+"=?",new String[]{String.valueOf(word)},null,null,null,null);
-        if(cursor!=null){
-            cursor.moveToFirst();
+        if(cursor!=null && cursor.moveToFirst()){
             id = cursor.getInt(0);
         }
         cursor.close();

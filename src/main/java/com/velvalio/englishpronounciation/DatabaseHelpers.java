@@ -82,6 +82,13 @@ public class DatabaseHelpers {
             "lang_flag TEXT not null " +
             ");";
 
+    /**
+     * Table written by insertRecent, update_recent and deleteRecentAll.
+     */
+    private static final String CREATE_TABLE_RECENT = "create table if not exists tbl_recent(id integer primary key autoincrement, " +
+            "Flng TEXT, Slng TEXT, Fcode TEXT, Scode TEXT, word TEXT, mean TEXT, Flocale TEXT, Slocale TEXT, " +
+            "fvrtid integer, Fimg TEXT, Simg TEXT, isRecent integer);";
+
     public   String DATABASE_NAME = "translatordb.sqlite";
     /**
      * onUpgrade does nothing, so raising this version keeps the existing tables unchanged; a
@@ -100,7 +107,7 @@ public class DatabaseHelpers {
 
 
     /**
-     * Creates all three tables the first time the database file is made; "if not exists" makes
+     * Creates all four tables the first time the database file is made; "if not exists" makes
      * running the statements again harmless.
      */
     private class DBManager extends SQLiteOpenHelper {
@@ -113,6 +120,7 @@ public class DatabaseHelpers {
             db.execSQL(CREATE_TABLE_TRANSLATION);
             db.execSQL(CREATE_TABLE_TRANSLATION1);
             db.execSQL(CREATE_TABLE_TRANSLATION2);
+            db.execSQL(CREATE_TABLE_RECENT);
         }
 
         @Override
@@ -146,8 +154,7 @@ public class DatabaseHelpers {
 
 
     /**
-     * Writes to tbl_recent, a table not created in onCreate, so this insert only succeeds if that
-     * table exists with these column names.
+     * Writes to tbl_recent, which onCreate makes with these column names.
      */
     public void insertRecent(String Flng,String Slng,String Fcode,String Scode,String word,String meaning,String Flocale,String Slocale,int fvrtid,String Fimg,String Simg){
 
@@ -202,16 +209,15 @@ public class DatabaseHelpers {
     }
 
     /**
-     * These column names differ from the recent-language schema; CONFLICT_REPLACE replaces a row
-     * only when a unique or key constraint clashes.
+     * CONFLICT_REPLACE replaces a row only when a unique or key constraint clashes.
      */
     public void inser_unique_search(String Lang_name,String Lang_img,String lang_count_code,String Lang_code){
 
         ContentValues cv = new ContentValues();
-        cv.put("LangName", Lang_name);
-        cv.put("Flag", Lang_img);
-        cv.put("countrycode", lang_count_code);
-        cv.put("langcode", Lang_code);
+        cv.put(RECENT_LANG_NAME, Lang_name);
+        cv.put(RECENT_LANG_FLAG, Lang_img);
+        cv.put(RECENT_LANG_COUNTRYCODE, lang_count_code);
+        cv.put(RECENT_LANG_CODE, Lang_code);
 
 
         try {
@@ -264,7 +270,7 @@ public class DatabaseHelpers {
 
     /**
      * Deletes the first row the unordered query returns, which is usually the lowest id; an empty
-     * table deletes nothing. The cursor is not closed here.
+     * table deletes nothing.
      */
     public void deleteFirstRow(){
         Cursor cs = db.query(TBL_RECENT_LANG, null, null, null, null, null, null);
@@ -274,6 +280,7 @@ public class DatabaseHelpers {
             String id[] = new String[]{s};
             db.delete(TBL_RECENT_LANG, "id=?", id);
         }
+        cs.close();
 
     }
 

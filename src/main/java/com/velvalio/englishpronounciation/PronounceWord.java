@@ -336,12 +336,10 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, fromlocal);
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                     "Listening . . .");
-            // When no speech recognition activity is installed the request is dropped silently,
-            // with no message shown to the user.
             try {
                 startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
             } catch (ActivityNotFoundException a) {
-                // no speech recognition activity available; ignore
+                Constants.showToast(mContext, "Error Occurred. Please try Again!");
             }
 
         } else {

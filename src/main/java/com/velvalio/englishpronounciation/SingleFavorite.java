@@ -252,11 +252,10 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Listening . . .");
 
 
-            // When no activity handles ACTION_RECOGNIZE_SPEECH the exception is swallowed, so the
-            // tap does nothing.
             try {
                 startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
             } catch (ActivityNotFoundException a) {
+                Constants.showToast(mContext, "Error Occurred. Please try Again!");
             }
         } else {
             Toast.makeText(mContext, "You can not use this feature without Internet, Please Check your Internet", Toast.LENGTH_SHORT).show();
@@ -576,6 +575,12 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         super.onPause();
         mIsBreakAd = true;
         TextToSpeechHelpers.getInstance().stopSpeech();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSpeechRecognizer.destroy();
     }
 
     @Override

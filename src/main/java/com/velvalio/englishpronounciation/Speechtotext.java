@@ -326,11 +326,10 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, fromlocal);
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Listening . . .");
-            // Devices with no recognizer activity throw here. The tap is then silently ignored.
             try {
                 startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
             } catch (ActivityNotFoundException a) {
-
+                Constants.showToast(mContext, "Error Occurred. Please try Again!");
             }
         }else {
             Toast.makeText(mContext, "You can not use this feature without Internet, Please Check your Internet",
@@ -604,6 +603,12 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
         // behind other apps.
         mIsBreakAd = true;
         TextToSpeechHelpers.getInstance().stopSpeech();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSpeechRecognizer.destroy();
     }
 
     @Override

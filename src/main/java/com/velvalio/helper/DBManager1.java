@@ -51,6 +51,7 @@ public class DBManager1 {
 
     private DBManager1(final Context context) {
         this.context = context;
+        mContext = context;
         mDBHelper = new DBHelper(this.context);
     }
 

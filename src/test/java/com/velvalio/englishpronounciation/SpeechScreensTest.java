@@ -26,6 +26,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvalio.englishpronounciation.spellingandpronounciationchecker.R;
@@ -56,13 +58,11 @@ public class SpeechScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        // The speech helper, the saved-words store and the sheets' lists are static: start afresh.
+        // The speech helper and the saved-words store are static: start afresh.
         TextToSpeechHelpers tts = TextToSpeechHelpers.getInstance();
         ReflectionHelpers.setField(tts, "mIsInitialized", false);
         ReflectionHelpers.setField(tts, "mLocale", null);
         ReflectionHelpers.setStaticField(DBManager1.class, "instance", null);
-        BottomSheet.lstFrom = null;
-        BottomSheetP.lstFrom = null;
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         ComponentName service = new ComponentName("com.example.asr", "com.example.asr.Recognizer");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
@@ -94,6 +94,9 @@ public class SpeechScreensTest {
         assertEquals("recieve", engine().getLastSpokenText());
         assertEquals(Locale.US, engine().getCurrentLanguage());
         sharesCopiesAndClears(main, "recieve");
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a screen that goes releases its recognizer", recognizer.isDestroyed());
     }
 
     @Test
@@ -108,6 +111,9 @@ public class SpeechScreensTest {
         assertEquals("French", ((TextView) screen.findViewById(R.id.fromLanguage)).getText().toString());
         assertEquals(R.drawable.fl_fr, shadowOf(((ImageView) screen.findViewById(R.id.imgFromflag)).getDrawable()).getCreatedFromResId());
         assertEquals("French", new DatabaseHelpers(app).open().showRecentSearches().get(0).getLanguage());
+        screen.findViewById(R.id.from_lang_layout).performClick();
+        pick(languageList(screen), 1);
+        assertEquals("a language picked again is listed once", 1, new DatabaseHelpers(app).open().countRecent());
 
         screen.findViewById(R.id.btnSpeak).performClick();
         Intent listen = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -180,6 +186,10 @@ public class SpeechScreensTest {
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
         word.findViewById(R.id.iv_clear_text).performClick();
         assertEquals("", text(word));
+        ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        word.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recognizer.isDestroyed());
 
         saved.findViewById(R.id.clear).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -264,8 +274,11 @@ public class SpeechScreensTest {
     private static RecyclerView languageList(Activity screen) {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView list = screen instanceof PronounceWord ? BottomSheetP.lstFrom : BottomSheet.lstFrom;
-            if (list != null && list.getAdapter() != null) return list;
+            for (Fragment sheet : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                RecyclerView list = sheet instanceof BottomSheetP ? ((BottomSheetP) sheet).lstFrom
+                        : sheet instanceof BottomSheet ? ((BottomSheet) sheet).lstFrom : null;
+                if (list != null && list.getAdapter() != null) return list;
+            }
             SystemClock.sleep(50);
         }
         throw new AssertionError("language list not loaded");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.velvalio.englishpronounciation.DBManagers;
 import com.velvalio.englishpronounciation.DatabaseHelpers;
 import com.velvalio.englishpronounciation.LanguagesModel;
 
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -47,5 +50,23 @@ public class StorageTest {
         ArrayList<LanguagesModel> recent = db.showRecentSearches();
         assertEquals("French", recent.get(0).getLanguage());
         assertEquals("German", recent.get(1).getLanguage());
+        db.inser_unique_search("Hindi", "fl_in", "IN", "hi");
+        assertEquals("Hindi", db.showRecentSearches().get(2).getLanguage());
+    }
+
+    @Test
+    public void translationRecordsHaveTheirTableAndThePhraseBookCopiesItsDatabase() throws Exception {
+        DatabaseHelpers db = new DatabaseHelpers(context).open();
+        db.insertRecent("English", "French", "en", "fr", "hello", "bonjour", "en-US", "fr-FR", 1, "fl_us", "fl_fr");
+        assertEquals("Text Translated Successfully", ShadowToast.getTextOfLatestToast());
+        db.update_recent(1, 1);
+        db.deleteRecentAll();
+        assertEquals("Recent Deleted", ShadowToast.getTextOfLatestToast());
+
+        ReflectionHelpers.setStaticField(DBManagers.class, "instance", null);
+        DBManagers phrases = DBManagers.getInstance(context);
+        phrases.createDataBase();
+        phrases.open();
+        assertEquals(4, phrases.showCategories("English", "French").size());
     }
 }
