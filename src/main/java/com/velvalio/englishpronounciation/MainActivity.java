@@ -158,10 +158,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         btnSpeak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startListening();
                 // The animated mic is shown as soon as the tap happens, even while a permission
-                // request is pending. onEndOfSpeech, onError or onResults restore the static icon.
+                // request is pending. onEndOfSpeech, onError or onResults restore the static icon,
+                // as do a refused permission and a missing recognizer.
                 Glide.with(mContext).load(R.drawable.mic_gif).into(btnSpeak);
+                startListening();
             }
         });
 
@@ -281,11 +282,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toString());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Listening . . .");
 
-            // If no activity can handle speech recognition, the exception is swallowed. The tap
-            // then does nothing visible.
             try {
                 startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
             } catch (ActivityNotFoundException a) {
+                Constants.showToast(mContext, "Error Occurred. Please try Again!");
+                Glide.with(mContext).load(R.drawable.mic_24).into(btnSpeak);
             }
         } else {
             Toast.makeText(mContext, "You can not use this feature without Internet, Please Check your Internet", Toast.LENGTH_SHORT).show();
@@ -491,6 +492,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 // without the permission.
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Log.i("permission", "Permission has been denied by user");
+                    Glide.with(mContext).load(R.drawable.mic_24).into(btnSpeak);
                 } else {
                     Log.i("permission", "Permission has been granted by user");
                     // Calling startListening again re-checks the permission, which now passes, and
@@ -572,8 +574,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     /**
      * EXTRA_LANGUAGE is written into the shared intent on each call, so the latest locale replaces
-     * the previous one. If recognition is unavailable, the user only sees a toast and the mic icon
-     * stays animated.
+     * the previous one. If recognition is unavailable, the user sees a toast and the static mic.
      */
     private void ListenAudio(Locale locale) {
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toString());
@@ -581,6 +582,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
         } else {
             Constants.showToast(mContext, "Error Occurred. Please try Again!");
+            Glide.with(mContext).load(R.drawable.mic_24).into(btnSpeak);
         }
     }
 
@@ -602,6 +604,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onPause();
         mIsBreakAd = true;
         TextToSpeechHelpers.getInstance().stopSpeech();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSpeechRecognizer.destroy();
     }
 
 

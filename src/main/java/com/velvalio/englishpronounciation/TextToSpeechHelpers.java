@@ -136,6 +136,12 @@ public class TextToSpeechHelpers {
             }
 
             @Override
+            public void onStop(String utteranceId, boolean interrupted) {
+                // From API 23 an interrupted utterance ends here instead of in onDone.
+                mIsTtsStopped = false;
+            }
+
+            @Override
             public void onError(final String utteranceId) {
                 if (iTtsHelperListener != null && mActivity != null) {
                     mActivity.runOnUiThread(new Runnable() {
@@ -424,8 +430,8 @@ public class TextToSpeechHelpers {
         try {
 
             if (mTts != null && mTts.isSpeaking()) {
-                // Set before stop() so the onDone fired for the interrupted utterance does not
-                // also report completion.
+                // Set before stop() so an onDone fired for the interrupted utterance does not
+                // also report completion; onDone or onStop clears it.
                 mIsTtsStopped = true;
                 mTts.stop();
 
@@ -470,7 +476,11 @@ public class TextToSpeechHelpers {
                 mTts.shutdown();
             }
             if (mMediaPlayer != null) {
-                mMediaPlayer.pause();
+                try {
+                    mMediaPlayer.pause();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mMediaPlayer.release();
             }
         } catch (IllegalArgumentException e) {

@@ -47,7 +47,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // notification id, so each alarm replaces the previous notification and its pending intent
         // instead of stacking.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, notificationIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // This channel id must match the id registered in createChannel, or the notification will
         // not show on API 26 and later.

@@ -109,6 +109,7 @@ public class SettingsAndReminderTest {
         assertEquals(Constants.NotifTitle, shadowOf(reminder).getContentTitle());
         assertEquals("stt_channel", notifications.getNotificationChannels().get(0).getId());
         assertEquals(Constants.NotifMessage, shadowOf(reminder).getContentText());
+        assertTrue("Android 12 refuses a mutable one", shadowOf(reminder.contentIntent).isImmutable());
         reminder.contentIntent.send();
         Intent tapped = shadowOf(app).getNextStartedActivity();
         assertEquals(AlarmNotification.class.getName(), tapped.getComponent().getClassName());
