@@ -133,7 +133,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
 
 
         String mean = holder.txt_meaning.getText().toString();
-        // A new helper is created and opened on every bind, and it is never closed here.
+        // A new helper is opened on every bind and closed once the star is set.
         dbManager = new DatabaseHelpers(context);
         dbManager.open();
 
@@ -146,6 +146,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
         }else {
             holder.btnStarSecond.setImageResource(R.drawable.ic_favorite);
         }
+        dbManager.close();
         holder.LinearparentId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,18 +218,20 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
 
 
 
-        // Only the first row is forced open here. Other rows keep whatever expanded state their
+        // Only the first row opens expanded; the others open collapsed, whatever state their
         // recycled view had.
         if (position ==0){
             holder.imgExpend.setImageResource(R.drawable.ic_arrow_up);
             holder.linearbuttons.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgExpend.setImageResource(R.drawable.ic_down);
+            holder.linearbuttons.setVisibility(View.GONE);
         }
         holder.imgExpend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The count field is shared by all rows, so the toggle state comes from whichever
-                // row was tapped last, not from this row.
-                if (count == 0) {
+                // The toggle follows this row's own state.
+                if (holder.linearbuttons.getVisibility() == View.VISIBLE) {
                     count = 1;
 
                     holder.linearbuttons.setVisibility(View.GONE);
@@ -348,6 +351,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
             LinearparentId = (CardView) itemView.findViewById(R.id.LinearparentId);
             fimg = (CircleImageView) itemView.findViewById(R.id.firstImg);
             simg = (CircleImageView) itemView.findViewById(R.id.secondImg);
+            imgExpend = (ImageView) itemView.findViewById(R.id.imgExpend);
 
         }
     }

@@ -102,9 +102,11 @@ public class PhraseLang extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // The adapter is built in a background task, so typing before it is ready throws a
-                // NullPointerException here.
-                selectLanguageAdapter.filter(edSearch.getText().toString());
+                // The adapter is built in a background task; text typed before it is ready is
+                // applied once it is.
+                if (selectLanguageAdapter != null) {
+                    selectLanguageAdapter.filter(edSearch.getText().toString());
+                }
                 // Dragging is turned off after the first keystroke, so scrolling the filtered list
                 // does not drag the sheet closed.
                 behavior.setDraggable(false);
@@ -203,6 +205,7 @@ public class PhraseLang extends BottomSheetDialogFragment {
 
 
                                             }
+                                            break;
 
                                         } else {
 
@@ -214,9 +217,6 @@ public class PhraseLang extends BottomSheetDialogFragment {
                                         }
 
 
-                                        // In the target branch this check runs a second time after
-                                        // the first one. If the names match, the warning toast can
-                                        // show twice.
                                         String tolangname = SharedPref.getInstance(mContext).getStringPref("tolangnamekeyp", "French");
                                         String fromlangname = SharedPref.getInstance(mContext).getStringPref("fromlangnamekeyp", "English");
 
@@ -254,11 +254,19 @@ public class PhraseLang extends BottomSheetDialogFragment {
                         });
                         lstFrom.setLayoutManager(new LinearLayoutManager(mContext));
                         lstFrom.setAdapter(selectLanguageAdapter);
+                        selectLanguageAdapter.filter(edSearch.getText().toString());
                     }
                 });
 
             }
         });
+        executorService.shutdown();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbManager.close();
     }
 
     /**

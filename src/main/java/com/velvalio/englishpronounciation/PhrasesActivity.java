@@ -561,6 +561,8 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
             tolangname = tolangname.replaceAll(" ", "");
             allRecords = dbindex.showCategories(fromlangname, tolangname);
             dbindex.close();
+            // The records are now in the shown order, so they are not swapped on display.
+            swapState = 0;
             setUpadapter();
             commingfrom = "";
         }

@@ -102,9 +102,8 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        // An empty list reports one row, and onBindViewHolder then calls get(0) on it.
         if (mDisplayedValues.size() == 0)
-            return 1;
+            return 0;
         else
             return mDisplayedValues.size();
     }

@@ -30,7 +30,7 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
 
     private Toolbar toolbar;
     private ArrayList<PhraseModel> mainlist = new ArrayList<>();
-    public static RecyclerView mainlst_view;
+    public RecyclerView mainlst_view;
     private ImageView btnDeleteFvrt;
     private PhrasesDetailAdapter mainlstAdapter;
     private Uri imageUri;

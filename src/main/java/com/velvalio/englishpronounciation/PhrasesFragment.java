@@ -179,8 +179,8 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
         fromlangname = fromlangname.replaceAll(" ", "");
         tolangname = tolangname.replaceAll(" ", "");
 
-        // allRecords is replaced with the list for the current from/to pair; it is read once here,
-        // so a later language change through iniatdefaultlangues or swapefun does not reload it.
+        // allRecords is replaced with the list for the current from/to pair; a language pick
+        // reloads it, a swap only reverses its display.
         allRecords = dbindex.showCategories(fromlangname, tolangname);
         dbindex.close();
 
@@ -259,13 +259,11 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
         String fromlang = SharedPref.getInstance(mContext).
                 getStringPref("fromlangcodekeyp", "en");
 
-        // Note that these image defaults are the reverse of those in swapefun, where "toimgkeyp"
-        // falls back to "fl_fr" and "fromimgkeyp" to "fl_us".
         String toImg_key = SharedPref.getInstance(mContext).
-                getStringPref("toimgkeyp", "fl_us");
+                getStringPref("toimgkeyp", "fl_fr");
 
         String fromImg_key = SharedPref.getInstance(mContext).
-                getStringPref("fromimgkeyp", "fl_fr");
+                getStringPref("fromimgkeyp", "fl_us");
 
         fromlangname = SharedPref.getInstance(mContext).getStringPref("fromlangnamekeyp", "English");
 
@@ -690,14 +688,19 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
     }
 
     /**
-     * Called by the language sheet; "yes" reloads the languages at once and then resets the flag,
-     * the same way onResume does.
+     * Called by the language sheet; "yes" reloads the languages and the categories of the new pair
+     * at once and then resets the flag, the same way onResume does.
      */
     @Override
     public void onLanguageSelected(String commingfrom) {
         this.commingfrom = commingfrom;
         if (commingfrom.equalsIgnoreCase("yes")) {
             iniatdefaultlangues();
+            dbindex.open();
+            allRecords = dbindex.showCategories(fromlangname.replaceAll("[() ]", ""), tolangname.replaceAll("[() ]", ""));
+            dbindex.close();
+            swapState = 0;
+            setUpadapter();
             this.commingfrom = "";
 
         }

@@ -63,6 +63,17 @@ public class PhrasesTest {
         return a;
     }
 
+    /** Opens the target side's language sheet and waits for its list. */
+    private static PhraseLang openTargetSheet(PhrasesActivity a) throws InterruptedException {
+        a.findViewById(R.id.imgTo).performClick();
+        idle();
+        PhraseLang sheet = (PhraseLang) a.getSupportFragmentManager().findFragmentByTag("PhraseLang");
+        sheet.executorService.shutdown();
+        assertTrue(sheet.executorService.awaitTermination(10, TimeUnit.SECONDS));
+        idle();
+        return sheet;
+    }
+
     private PhrasesDetail openCategory(PhrasesActivity a, int row) {
         RecyclerView list = a.findViewById(R.id.thesaurus_list);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.relativeSearch).performClick();
@@ -89,12 +100,7 @@ public class PhrasesTest {
         assertEquals("Greetings|Salutations;Conversation|Conversation;Time|Heure;Emergency|Urgence;", categories(a));
 
         // The target side opens the picker; the search narrows the list to German, which is picked.
-        a.findViewById(R.id.imgTo).performClick();
-        idle();
-        PhraseLang sheet = (PhraseLang) a.getSupportFragmentManager().findFragmentByTag("PhraseLang");
-        sheet.executorService.shutdown();
-        assertTrue(sheet.executorService.awaitTermination(10, TimeUnit.SECONDS));
-        idle();
+        PhraseLang sheet = openTargetSheet(a);
         RecyclerView languages = sheet.getView().findViewById(R.id.lstFrom);
         assertEquals(7, languages.getAdapter().getItemCount());
         ((EditText) sheet.getView().findViewById(R.id.edSearch)).setText("ge");
@@ -132,7 +138,7 @@ public class PhrasesTest {
     }
 
     @Test
-    public void swapExchangesEverySavedKeyAndTheShownPair() {
+    public void swapExchangesEverySavedKeyAndTheShownPair() throws Exception {
         PhrasesActivity a = openPhrases();
         a.findViewById(R.id.imgSwape).performClick();
         idle();
@@ -157,6 +163,16 @@ public class PhrasesTest {
         assertEquals("fl_us", p.getStringPref("fromimgkeyp", ""));
         assertEquals("French", p.getStringPref("tolangnamekeyp", ""));
         assertTrue(categories(a).startsWith("Greetings|Salutations;"));
+
+        a.findViewById(R.id.imgSwape).performClick();
+        idle();
+        PhraseLang sheet = openTargetSheet(a);
+        ((EditText) sheet.getView().findViewById(R.id.edSearch)).setText("ge");
+        idle();
+        RecyclerView languages = sheet.getView().findViewById(R.id.lstFrom);
+        languages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_customrow).performClick();
+        idle();
+        assertEquals("a pick after a swap lists the new pair in its order", "Salutations|Begrüßungen;", categories(a).substring(0, 24));
     }
 
     @Test
