@@ -137,6 +137,9 @@ public class SpeechScreensTest {
         pick(languageList(screen), 2);
         assertEquals("German", ((TextView) screen.findViewById(R.id.fromLanguage)).getText().toString());
         assertEquals(R.drawable.fl_de, shadowOf(((ImageView) screen.findViewById(R.id.imgFromflag)).getDrawable()).getCreatedFromResId());
+        screen.findViewById(R.id.from_lang_layout).performClick();
+        pick(languageList(screen), 2);
+        assertEquals(1, new DatabaseHelpers(app).open().countRecent());
 
         screen.findViewById(R.id.btnSpeak).performClick();
         Intent listen = shadowOf(screen).getNextStartedActivityForResult().intent;
