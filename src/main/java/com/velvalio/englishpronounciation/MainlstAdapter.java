@@ -232,14 +232,11 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
             public void onClick(View v) {
                 // The toggle follows this row's own state.
                 if (holder.linearbuttons.getVisibility() == View.VISIBLE) {
-                    count = 1;
-
                     holder.linearbuttons.setVisibility(View.GONE);
                     holder.imgExpend.setImageResource(R.drawable.ic_down);
 
                 } else {
                     holder.imgExpend.setImageResource(R.drawable.ic_arrow_up);
-                    count = 0;
                     holder.linearbuttons.setVisibility(View.VISIBLE
                     );
 
@@ -272,7 +269,6 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
         this.clickListener = clickListener;
     }
 
-    int count = 0;
     int angle = 0;
 
 

@@ -102,10 +102,7 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        if (mDisplayedValues.size() == 0)
-            return 0;
-        else
-            return mDisplayedValues.size();
+        return mDisplayedValues.size();
     }
 
     @Override
