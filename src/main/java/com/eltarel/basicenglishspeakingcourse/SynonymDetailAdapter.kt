@@ -12,9 +12,9 @@ class SynonymDetailAdapter
     var mlist: List<SynsetsModel> = ArrayList()
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
         // Create a new view, which defines the UI of the list item
-        val mDeveloperListItemBinding: ItemSynonymdetailBinding =
+        return DataViewHolder(
             ItemSynonymdetailBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-        return DataViewHolder(mDeveloperListItemBinding)
+        )
     }
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {

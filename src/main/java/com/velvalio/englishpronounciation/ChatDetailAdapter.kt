@@ -20,12 +20,13 @@ class ChatDetailAdapter(private val context: Context) :
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
-        val mDeveloperListItemBinding = ItemOnlinchatdetailBinding.inflate(
-            LayoutInflater.from(viewGroup.context),
-            viewGroup,
-            false
+        return DataViewHolder(
+            ItemOnlinchatdetailBinding.inflate(
+                LayoutInflater.from(viewGroup.context),
+                viewGroup,
+                false
+            )
         )
-        return DataViewHolder(mDeveloperListItemBinding)
     }
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {

@@ -19,12 +19,13 @@ class ItemModelDataAdapter(private val context: Context) :
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
-        val mDeveloperListItemBinding = ItemModelBinding.inflate(
-            LayoutInflater.from(viewGroup.context),
-            viewGroup,
-            false
+        return DataViewHolder(
+            ItemModelBinding.inflate(
+                LayoutInflater.from(viewGroup.context),
+                viewGroup,
+                false
+            )
         )
-        return DataViewHolder(mDeveloperListItemBinding)
     }
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {

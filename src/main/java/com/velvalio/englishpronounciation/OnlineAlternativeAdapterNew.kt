@@ -19,12 +19,13 @@ class OnlineAlternativeAdapterNew(private val context: Context) :
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
-        val mDeveloperListItemBinding = ItemAlterBinding.inflate(
-            LayoutInflater.from(viewGroup.context),
-            viewGroup,
-            false
+        return DataViewHolder(
+            ItemAlterBinding.inflate(
+                LayoutInflater.from(viewGroup.context),
+                viewGroup,
+                false
+            )
         )
-        return DataViewHolder(mDeveloperListItemBinding)
     }
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
