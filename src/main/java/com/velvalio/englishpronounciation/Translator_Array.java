@@ -48,14 +48,11 @@ public class Translator_Array extends AsyncTask<String, Void, String> {
     }
 
     private String getTranslation() throws Exception {
-        String data = "https://api.dictionaryapi.dev/api/v2/entries/en/" + Uri.encode(mSentence);
-
-        URL url = new URL(data);
+        URL url = new URL("https://api.dictionaryapi.dev/api/v2/entries/en/" + Uri.encode(mSentence));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         // optional default is GET
         conn.setRequestProperty("User-Agent", "Mozilla/5.0");
         String line;
-        String result = "";
 
         BufferedReader rd = new BufferedReader(
                 new InputStreamReader(conn.getInputStream()));
@@ -65,17 +62,12 @@ public class Translator_Array extends AsyncTask<String, Void, String> {
         }
         rd.close();
 
-        String res = response.toString();
-        result = parseResult(res);
-
-        return result;
+        return parseResult(response.toString());
 
     }
 
     private String parseResult(String result) {
-        result = result.trim();
-
-        return result;
+        return result.trim();
 
     }
 
