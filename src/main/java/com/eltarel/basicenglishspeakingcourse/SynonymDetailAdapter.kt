@@ -21,10 +21,10 @@ class SynonymDetailAdapter
         val mSynsetsModel = mlist[position]
 
         // Replace the contents of the view with that element
-        dataViewHolder.mDeveloperListItemBinding.items.text = mSynsetsModel.synonym
+        dataViewHolder.binding.items.text = mSynsetsModel.synonym
         // The click reports the holder's position at click time, but the model that was captured
         // when the row was bound.
-        dataViewHolder.mDeveloperListItemBinding.languagesLayout.setOnClickListener { view ->
+        dataViewHolder.binding.languagesLayout.setOnClickListener { view ->
             mListItemClickListener.selectedItem(dataViewHolder.getAdapterPosition(),
                 mSynsetsModel
             )
@@ -46,8 +46,8 @@ class SynonymDetailAdapter
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemSynonymdetailBinding) :
-        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class DataViewHolder(var binding: ItemSynonymdetailBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
     interface ListItemClickListener {
         fun selectedItem(pos: Int, mSynsetsModel: SynsetsModel)

@@ -34,19 +34,19 @@ class ChatDetailAdapter(private val context: Context) :
         // equals(null, false) is true only when qes is null, so rows without a question hide the
         // question layout.
         if (model.qes.equals(null,false))
-        { dataViewHolder.mDeveloperListItemBinding.queslay.visibility= View.GONE
-            dataViewHolder.mDeveloperListItemBinding.languagesLayout.visibility= View.VISIBLE
+        { dataViewHolder.binding.queslay.visibility= View.GONE
+            dataViewHolder.binding.languagesLayout.visibility= View.VISIBLE
         }else {
             // A row with a question hides the languages layout; the first branch shows it again.
-            dataViewHolder.mDeveloperListItemBinding.languagesLayout.visibility= View.GONE
-            dataViewHolder.mDeveloperListItemBinding.qes.text = model.qes
-            dataViewHolder.mDeveloperListItemBinding.queslay.visibility= View.VISIBLE
+            dataViewHolder.binding.languagesLayout.visibility= View.GONE
+            dataViewHolder.binding.qes.text = model.qes
+            dataViewHolder.binding.queslay.visibility= View.VISIBLE
         }
         // pos, gloss and example are bound in both branches, so a question row still shows them.
-        dataViewHolder.mDeveloperListItemBinding.pos.text = model.pos
+        dataViewHolder.binding.pos.text = model.pos
 
-        dataViewHolder.mDeveloperListItemBinding.gloss.text = model.gloss
-        dataViewHolder.mDeveloperListItemBinding.example.text = model.example
+        dataViewHolder.binding.gloss.text = model.gloss
+        dataViewHolder.binding.example.text = model.example
 
     }
 
@@ -73,6 +73,6 @@ class ChatDetailAdapter(private val context: Context) :
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemOnlinchatdetailBinding) :
-        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class DataViewHolder(var binding: ItemOnlinchatdetailBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

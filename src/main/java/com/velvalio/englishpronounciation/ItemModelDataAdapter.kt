@@ -31,9 +31,9 @@ class ItemModelDataAdapter(private val context: Context) :
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model = mlist[position]
 
-        dataViewHolder.mDeveloperListItemBinding.word.text = model.word
+        dataViewHolder.binding.word.text = model.word
 
-        dataViewHolder.mDeveloperListItemBinding.meaining.text = model.meaning
+        dataViewHolder.binding.meaining.text = model.meaning
     }
 
 
@@ -58,6 +58,6 @@ class ItemModelDataAdapter(private val context: Context) :
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemModelBinding) :
-        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class DataViewHolder(var binding: ItemModelBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -30,7 +30,7 @@ class OnlineAlternativeAdapter(private val context: Context) :
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model = mlist[position]
-        dataViewHolder.mDeveloperListItemBinding.tvDetail.text = model
+        dataViewHolder.binding.tvDetail.text = model
     }
 
 
@@ -55,6 +55,6 @@ class OnlineAlternativeAdapter(private val context: Context) :
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemAlterBinding) :
-        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class DataViewHolder(var binding: ItemAlterBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

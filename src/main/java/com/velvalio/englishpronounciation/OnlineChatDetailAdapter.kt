@@ -23,8 +23,8 @@ class OnlineChatDetailAdapter(
      */
     var mlist: List<OnlineDictionaryModel> = ArrayList<OnlineDictionaryModel>()
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemOnlinchatdetailBinding) :
-        RecyclerView.ViewHolder(mDeveloperListItemBinding.getRoot())
+    inner class DataViewHolder(var binding: ItemOnlinchatdetailBinding) :
+        RecyclerView.ViewHolder(binding.getRoot())
 
     interface ListClickListener {
         fun selectedItem(pos: Int)
@@ -48,62 +48,62 @@ class OnlineChatDetailAdapter(
      */
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model: OnlineDictionaryModel = mlist.get(position)
-        dataViewHolder.mDeveloperListItemBinding.link.getPaint()?.setUnderlineText(true)
+        dataViewHolder.binding.link.getPaint()?.setUnderlineText(true)
         // A null qes marks an answer row, which shows the language layout and reply icon and hides
         // the question bubble. Any non-null qes, even empty, is shown as a question.
         if (model.qes == null) {
-            dataViewHolder.mDeveloperListItemBinding.queslay.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.imgPer.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.languagesLayout.setVisibility(View.VISIBLE)
-            dataViewHolder.mDeveloperListItemBinding.imgReb.setVisibility(View.VISIBLE)
+            dataViewHolder.binding.queslay.setVisibility(View.GONE)
+            dataViewHolder.binding.imgPer.setVisibility(View.GONE)
+            dataViewHolder.binding.languagesLayout.setVisibility(View.VISIBLE)
+            dataViewHolder.binding.imgReb.setVisibility(View.VISIBLE)
         } else {
-            dataViewHolder.mDeveloperListItemBinding.languagesLayout.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.imgReb.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.qes.setText(model.qes)
-            dataViewHolder.mDeveloperListItemBinding.imgPer.setVisibility(View.VISIBLE)
-            dataViewHolder.mDeveloperListItemBinding.queslay.setVisibility(View.VISIBLE)
+            dataViewHolder.binding.languagesLayout.setVisibility(View.GONE)
+            dataViewHolder.binding.imgReb.setVisibility(View.GONE)
+            dataViewHolder.binding.qes.setText(model.qes)
+            dataViewHolder.binding.imgPer.setVisibility(View.VISIBLE)
+            dataViewHolder.binding.queslay.setVisibility(View.VISIBLE)
         }
         // A non-empty error replaces all dictionary fields and the link. A null or empty error
         // falls through to the normal field display.
         if (!TextUtils.isEmpty(model.error)) {
-            dataViewHolder.mDeveloperListItemBinding.gloss.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.pos.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.wod.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.example.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.link.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.imgSpeak.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.error.setVisibility(View.VISIBLE)
-            dataViewHolder.mDeveloperListItemBinding.error.setText(model.error)
+            dataViewHolder.binding.gloss.setVisibility(View.GONE)
+            dataViewHolder.binding.pos.setVisibility(View.GONE)
+            dataViewHolder.binding.wod.setVisibility(View.GONE)
+            dataViewHolder.binding.example.setVisibility(View.GONE)
+            dataViewHolder.binding.link.setVisibility(View.GONE)
+            dataViewHolder.binding.imgSpeak.setVisibility(View.GONE)
+            dataViewHolder.binding.error.setVisibility(View.VISIBLE)
+            dataViewHolder.binding.error.setText(model.error)
         } else {
-            dataViewHolder.mDeveloperListItemBinding.link.setText("View More Detail")
-            dataViewHolder.mDeveloperListItemBinding.error.setVisibility(View.GONE)
-            dataViewHolder.mDeveloperListItemBinding.imgSpeak.setVisibility(View.VISIBLE)
-            dataViewHolder.mDeveloperListItemBinding.link.setVisibility(View.VISIBLE)
+            dataViewHolder.binding.link.setText("View More Detail")
+            dataViewHolder.binding.error.setVisibility(View.GONE)
+            dataViewHolder.binding.imgSpeak.setVisibility(View.VISIBLE)
+            dataViewHolder.binding.link.setVisibility(View.VISIBLE)
             // Each field is hidden when null. An empty string still shows its label, for example
             // "Word: " with nothing after it.
             if (model.gloss == null) {
-                dataViewHolder.mDeveloperListItemBinding.gloss.setVisibility(View.GONE)
+                dataViewHolder.binding.gloss.setVisibility(View.GONE)
             } else {
-                dataViewHolder.mDeveloperListItemBinding.gloss.setVisibility(View.VISIBLE)
-                dataViewHolder.mDeveloperListItemBinding.gloss.setText(model.gloss)
+                dataViewHolder.binding.gloss.setVisibility(View.VISIBLE)
+                dataViewHolder.binding.gloss.setText(model.gloss)
             }
             if (model.example == null) {
-                dataViewHolder.mDeveloperListItemBinding.example.setVisibility(View.GONE)
+                dataViewHolder.binding.example.setVisibility(View.GONE)
             } else {
-                dataViewHolder.mDeveloperListItemBinding.example.setVisibility(View.VISIBLE)
-                dataViewHolder.mDeveloperListItemBinding.example.setText("Example: " + model.example)
+                dataViewHolder.binding.example.setVisibility(View.VISIBLE)
+                dataViewHolder.binding.example.setText("Example: " + model.example)
             }
             if (model.wod != null) {
-                dataViewHolder.mDeveloperListItemBinding.wod.setVisibility(View.VISIBLE)
-                dataViewHolder.mDeveloperListItemBinding.wod.setText("Word: " + model.wod)
+                dataViewHolder.binding.wod.setVisibility(View.VISIBLE)
+                dataViewHolder.binding.wod.setText("Word: " + model.wod)
             } else {
-                dataViewHolder.mDeveloperListItemBinding.wod.setVisibility(View.GONE)
+                dataViewHolder.binding.wod.setVisibility(View.GONE)
             }
             if (model.pos == null) {
-                dataViewHolder.mDeveloperListItemBinding.pos.setVisibility(View.GONE)
+                dataViewHolder.binding.pos.setVisibility(View.GONE)
             } else {
-                dataViewHolder.mDeveloperListItemBinding.pos.setVisibility(View.VISIBLE)
-                dataViewHolder.mDeveloperListItemBinding.pos.setText(model.pos)
+                dataViewHolder.binding.pos.setVisibility(View.VISIBLE)
+                dataViewHolder.binding.pos.setText(model.pos)
             }
         }
         // Click handlers are attached only for rows after the first, so the row at position 0 gets
@@ -111,20 +111,20 @@ class OnlineChatDetailAdapter(
         if (position > 0) {
             // Reads getAdapterPosition at click time rather than capturing position, so the index
             // follows later moves of the row.
-            dataViewHolder.mDeveloperListItemBinding.link.setOnClickListener { view ->
+            dataViewHolder.binding.link.setOnClickListener { view ->
                 mListItemClickListener.selectedItem(
                     dataViewHolder.getAdapterPosition()
                 )
             }
             // Spoken text is gloss and example joined by ".\n"; a missing field is left out.
-            dataViewHolder.mDeveloperListItemBinding.imgSpeak.setOnClickListener { view ->
+            dataViewHolder.binding.imgSpeak.setOnClickListener { view ->
                 mListItemClickListener.selectedItemSpeak(
                     listOfNotNull(mlist.get(dataViewHolder.getAdapterPosition()).gloss, mlist.get(
                         dataViewHolder.getAdapterPosition()
                     ).example).joinToString(".\n")
                 )
             }
-            dataViewHolder.mDeveloperListItemBinding.imgSpeakq.setOnClickListener { view -> mListItemClickListener.selectedItemSpeak(mlist.get(dataViewHolder.getAdapterPosition()).qes.toString()) }
+            dataViewHolder.binding.imgSpeakq.setOnClickListener { view -> mListItemClickListener.selectedItemSpeak(mlist.get(dataViewHolder.getAdapterPosition()).qes.toString()) }
         }
     }
 

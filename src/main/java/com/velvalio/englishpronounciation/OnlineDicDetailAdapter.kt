@@ -25,9 +25,9 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model: OnlineDictionaryModel = mlist.get(position)
         // setText with a null value shows an empty field here, since nothing is hidden per row.
-        dataViewHolder.mDeveloperListItemBinding.pos.setText(model.pos)
-        dataViewHolder.mDeveloperListItemBinding.gloss.setText(model.gloss)
-        dataViewHolder.mDeveloperListItemBinding.example.setText(model.example)
+        dataViewHolder.binding.pos.setText(model.pos)
+        dataViewHolder.binding.gloss.setText(model.gloss)
+        dataViewHolder.binding.example.setText(model.example)
 
 
 
@@ -49,7 +49,7 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemOnlindicdetailBinding) : RecyclerView.ViewHolder(mDeveloperListItemBinding.getRoot()) {
+    inner class DataViewHolder(var binding: ItemOnlindicdetailBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
 
     }
 }

@@ -17,7 +17,7 @@ class OnlineDicDetailAdapterNew(private val context: Context, var mListItemClick
     var mlist: List<OnlineDictionaryModel> = ArrayList<OnlineDictionaryModel>()
     private var listener: ItemClickListener? = null
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemOnlindicdetailnewBinding) : RecyclerView.ViewHolder(mDeveloperListItemBinding.getRoot())
+    inner class DataViewHolder(var binding: ItemOnlindicdetailnewBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     interface ListClickListener {
         fun selectedItem(word: String?)
@@ -32,10 +32,10 @@ class OnlineDicDetailAdapterNew(private val context: Context, var mListItemClick
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model: OnlineDictionaryModel = mlist.get(position)
-        dataViewHolder.mDeveloperListItemBinding.pos.setText(model.pos)
-        dataViewHolder.mDeveloperListItemBinding.gloss.setText(model.gloss)
-        dataViewHolder.mDeveloperListItemBinding.example.setText(model.example)
-        dataViewHolder.mDeveloperListItemBinding.example.visibility = if (model.example.isNullOrEmpty()) View.GONE else View.VISIBLE
+        dataViewHolder.binding.pos.setText(model.pos)
+        dataViewHolder.binding.gloss.setText(model.gloss)
+        dataViewHolder.binding.example.setText(model.example)
+        dataViewHolder.binding.example.visibility = if (model.example.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // Shows at most the first five synonyms joined with ", ". For example, ["big","large"]
         // becomes " big, large" with a leading space. Null entries inside the list appear as
@@ -43,39 +43,39 @@ class OnlineDicDetailAdapterNew(private val context: Context, var mListItemClick
         if (!model.synonyms.isNullOrEmpty()) {
             val result = model.synonyms!!.take(5).joinToString(", ")
 
-            dataViewHolder.mDeveloperListItemBinding.synonyms.setText(" $result")
-            dataViewHolder.mDeveloperListItemBinding.synonyms.visibility = View.VISIBLE
-            dataViewHolder.mDeveloperListItemBinding.items.visibility = View.VISIBLE
+            dataViewHolder.binding.synonyms.setText(" $result")
+            dataViewHolder.binding.synonyms.visibility = View.VISIBLE
+            dataViewHolder.binding.items.visibility = View.VISIBLE
 
         } else {
-            dataViewHolder.mDeveloperListItemBinding.synonyms.visibility = View.GONE
-            dataViewHolder.mDeveloperListItemBinding.items.visibility = View.GONE
+            dataViewHolder.binding.synonyms.visibility = View.GONE
+            dataViewHolder.binding.items.visibility = View.GONE
         }
         // Antonyms follow the same five-item limit, but without the leading space. The anto label
         // is hidden together with the list when there are none.
         if (!model.antonyms.isNullOrEmpty()) {
 
             val result = model.antonyms!!.take(5).joinToString(", ")
-            dataViewHolder.mDeveloperListItemBinding.antonyms.setText(result)
-            dataViewHolder.mDeveloperListItemBinding.antonyms.visibility = View.VISIBLE
-            dataViewHolder.mDeveloperListItemBinding.anto.visibility = View.VISIBLE
+            dataViewHolder.binding.antonyms.setText(result)
+            dataViewHolder.binding.antonyms.visibility = View.VISIBLE
+            dataViewHolder.binding.anto.visibility = View.VISIBLE
 
         } else {
-            dataViewHolder.mDeveloperListItemBinding.antonyms.visibility = View.GONE
-            dataViewHolder.mDeveloperListItemBinding.anto.visibility = View.GONE
+            dataViewHolder.binding.antonyms.visibility = View.GONE
+            dataViewHolder.binding.anto.visibility = View.GONE
 
         }
 
 
         // Handlers capture this row's model, and are rebound on every bind so a recycled holder
         // points at its current item. A null gloss is sent as "null".
-        dataViewHolder.mDeveloperListItemBinding.imgFromSpeak.setOnClickListener(View.OnClickListener {
+        dataViewHolder.binding.imgFromSpeak.setOnClickListener(View.OnClickListener {
             mListItemClickListener.selectedItemSpeak(model.gloss.toString())
         })
-        dataViewHolder.mDeveloperListItemBinding.imfFromCopy.setOnClickListener(View.OnClickListener {
+        dataViewHolder.binding.imfFromCopy.setOnClickListener(View.OnClickListener {
             mListItemClickListener.selectedItem(model.gloss.toString())
         })
-        dataViewHolder.mDeveloperListItemBinding.imgFromShare.setOnClickListener(View.OnClickListener {
+        dataViewHolder.binding.imgFromShare.setOnClickListener(View.OnClickListener {
             mListItemClickListener.selectedItemShare(model.gloss.toString())
         })
 
