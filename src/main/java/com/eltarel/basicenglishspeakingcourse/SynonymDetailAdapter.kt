@@ -36,8 +36,8 @@ class SynonymDetailAdapter
     }
 
     // The adapter keeps the given list itself rather than a copy.
-    fun setDataList(dataListlocal: ArrayList<SynsetsModel>) {
-        mlist = dataListlocal
+    fun setDataList(dataList: ArrayList<SynsetsModel>) {
+        mlist = dataList
         notifyDataSetChanged()
     }
 

@@ -60,9 +60,9 @@ class ChatDetailAdapter(private val context: Context) :
      * Keeps a reference to the caller's list, not a copy, so later changes to that list show up on
      * the next bind.
      */
-    fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
+    fun setDataList(dataList: ArrayList<OnlineDictionaryModel>) {
 
-        this.mlist = dataListlocal
+        this.mlist = dataList
         notifyDataSetChanged()
     }
 

@@ -45,9 +45,9 @@ class ItemModelDataAdapter(private val context: Context) :
     /**
      * Keeps a reference to the caller's list.
      */
-    fun setDataList(dataListlocal: ArrayList<ItemModel>) {
+    fun setDataList(dataList: ArrayList<ItemModel>) {
 
-        this.mlist = dataListlocal
+        this.mlist = dataList
         notifyDataSetChanged()
     }
 

@@ -42,9 +42,9 @@ class OnlineAlternativeAdapterNew(private val context: Context) :
     /**
      * Keeps a reference to the caller's list.
      */
-    fun setDataList(dataListlocal: ArrayList<String>) {
+    fun setDataList(dataList: ArrayList<String>) {
 
-        this.mlist = dataListlocal
+        this.mlist = dataList
         notifyDataSetChanged()
     }
 

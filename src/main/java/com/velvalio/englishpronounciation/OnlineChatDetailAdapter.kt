@@ -33,7 +33,7 @@ class OnlineChatDetailAdapter(
     }
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DataViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
 
         return DataViewHolder(
             ItemOnlinchatdetailBinding.inflate(
@@ -136,8 +136,8 @@ class OnlineChatDetailAdapter(
      * Takes the caller's list itself as the backing list, so later changes to that list change
      * what is shown.
      */
-    fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
-        mlist = dataListlocal
+    fun setDataList(dataList: ArrayList<OnlineDictionaryModel>) {
+        mlist = dataList
         notifyDataSetChanged()
     }
 

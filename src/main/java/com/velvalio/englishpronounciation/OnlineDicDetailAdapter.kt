@@ -17,7 +17,7 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
 
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DataViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
 
         return DataViewHolder(ItemOnlindicdetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false))
     }
@@ -40,8 +40,8 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
     /**
      * Replaces the rows with the given list.
      */
-    fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
-        mlist = dataListlocal
+    fun setDataList(dataList: ArrayList<OnlineDictionaryModel>) {
+        mlist = dataList
         notifyDataSetChanged()
     }
 

@@ -26,7 +26,7 @@ class OnlineDicDetailAdapterNew(private val context: Context, var mListItemClick
     }
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DataViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
         return DataViewHolder(ItemOnlindicdetailnewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false))
     }
 
@@ -90,8 +90,8 @@ class OnlineDicDetailAdapterNew(private val context: Context, var mListItemClick
      * notifyDataSetChanged already redraws every row. The range notification that follows covers
      * the same rows again.
      */
-    fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
-        mlist = dataListlocal
+    fun setDataList(dataList: ArrayList<OnlineDictionaryModel>) {
+        mlist = dataList
         notifyDataSetChanged()
         notifyItemRangeChanged(0, mlist.size)
     }
