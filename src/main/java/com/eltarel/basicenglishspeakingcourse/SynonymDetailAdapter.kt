@@ -18,15 +18,15 @@ class SynonymDetailAdapter
     }
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
-        val mSynsetsModel = mlist[position]
+        val model = mlist[position]
 
         // Replace the contents of the view with that element
-        dataViewHolder.binding.items.text = mSynsetsModel.synonym
+        dataViewHolder.binding.items.text = model.synonym
         // The click reports the holder's position at click time, but the model that was captured
         // when the row was bound.
         dataViewHolder.binding.languagesLayout.setOnClickListener { view ->
             mListItemClickListener.selectedItem(dataViewHolder.getAdapterPosition(),
-                mSynsetsModel
+                model
             )
         }
     }
@@ -50,6 +50,6 @@ class SynonymDetailAdapter
         RecyclerView.ViewHolder(binding.root)
 
     interface ListItemClickListener {
-        fun selectedItem(pos: Int, mSynsetsModel: SynsetsModel)
+        fun selectedItem(pos: Int, model: SynsetsModel)
     }
 }

@@ -168,9 +168,9 @@ public class OnlineChatDictionaryActivity extends AppCompatActivity implements
 
     /** A synonym's row looks that word up. */
     @Override
-    public void selectedItem(int pos, SynsetsModel mSynsetsModel) {
-        binding.edSearch.setText(mSynsetsModel.getSynonym());
-        search(mSynsetsModel.getSynonym());
+    public void selectedItem(int pos, SynsetsModel model) {
+        binding.edSearch.setText(model.getSynonym());
+        search(model.getSynonym());
     }
 
     /** Copies a sense's definition. */
