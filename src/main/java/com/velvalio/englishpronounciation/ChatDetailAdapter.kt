@@ -31,9 +31,8 @@ class ChatDetailAdapter(private val context: Context) :
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model = mlist[position]
-        // equals(null, false) is true only when qes is null, so rows without a question hide the
-        // question layout.
-        if (model.qes.equals(null,false))
+        // Rows without a question (qes null) hide the question layout.
+        if (model.qes == null)
         { dataViewHolder.binding.queslay.visibility= View.GONE
             dataViewHolder.binding.languagesLayout.visibility= View.VISIBLE
         }else {
