@@ -12,21 +12,21 @@ class SynonymDetailAdapter
     var mlist: List<SynsetsModel> = ArrayList()
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
         // Create a new view, which defines the UI of the list item
-        val mDeveloperListItemBinding: ItemSynonymdetailBinding =
+        return DataViewHolder(
             ItemSynonymdetailBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-        return DataViewHolder(mDeveloperListItemBinding)
+        )
     }
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
-        val mSynsetsModel = mlist[position]
+        val model = mlist[position]
 
         // Replace the contents of the view with that element
-        dataViewHolder.mDeveloperListItemBinding.items.text = mSynsetsModel.synonym
+        dataViewHolder.binding.items.text = model.synonym
         // The click reports the holder's position at click time, but the model that was captured
         // when the row was bound.
-        dataViewHolder.mDeveloperListItemBinding.languagesLayout.setOnClickListener { view ->
+        dataViewHolder.binding.languagesLayout.setOnClickListener { view ->
             mListItemClickListener.selectedItem(dataViewHolder.getAdapterPosition(),
-                mSynsetsModel
+                model
             )
         }
     }
@@ -36,8 +36,8 @@ class SynonymDetailAdapter
     }
 
     // The adapter keeps the given list itself rather than a copy.
-    fun setDataList(dataListlocal: ArrayList<SynsetsModel>) {
-        mlist = dataListlocal
+    fun setDataList(dataList: ArrayList<SynsetsModel>) {
+        mlist = dataList
         notifyDataSetChanged()
     }
 
@@ -46,10 +46,10 @@ class SynonymDetailAdapter
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemSynonymdetailBinding) :
-        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class DataViewHolder(var binding: ItemSynonymdetailBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
     interface ListItemClickListener {
-        fun selectedItem(pos: Int, mSynsetsModel: SynsetsModel)
+        fun selectedItem(pos: Int, model: SynsetsModel)
     }
 }

@@ -19,20 +19,21 @@ class ItemModelDataAdapter(private val context: Context) :
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
-        val mDeveloperListItemBinding = ItemModelBinding.inflate(
-            LayoutInflater.from(viewGroup.context),
-            viewGroup,
-            false
+        return DataViewHolder(
+            ItemModelBinding.inflate(
+                LayoutInflater.from(viewGroup.context),
+                viewGroup,
+                false
+            )
         )
-        return DataViewHolder(mDeveloperListItemBinding)
     }
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model = mlist[position]
 
-        dataViewHolder.mDeveloperListItemBinding.word.text = model.word
+        dataViewHolder.binding.word.text = model.word
 
-        dataViewHolder.mDeveloperListItemBinding.meaining.text = model.meaning
+        dataViewHolder.binding.meaining.text = model.meaning
     }
 
 
@@ -44,9 +45,9 @@ class ItemModelDataAdapter(private val context: Context) :
     /**
      * Keeps a reference to the caller's list.
      */
-    fun setDataList(dataListlocal: ArrayList<ItemModel>) {
+    fun setDataList(dataList: ArrayList<ItemModel>) {
 
-        this.mlist = dataListlocal
+        this.mlist = dataList
         notifyDataSetChanged()
     }
 
@@ -57,6 +58,6 @@ class ItemModelDataAdapter(private val context: Context) :
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemModelBinding) :
-        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class DataViewHolder(var binding: ItemModelBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

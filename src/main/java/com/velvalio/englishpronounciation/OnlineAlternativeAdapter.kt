@@ -19,17 +19,18 @@ class OnlineAlternativeAdapter(private val context: Context) :
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
-        val mDeveloperListItemBinding = ItemAlterBinding.inflate(
-            LayoutInflater.from(viewGroup.context),
-            viewGroup,
-            false
+        return DataViewHolder(
+            ItemAlterBinding.inflate(
+                LayoutInflater.from(viewGroup.context),
+                viewGroup,
+                false
+            )
         )
-        return DataViewHolder(mDeveloperListItemBinding)
     }
 
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model = mlist[position]
-        dataViewHolder.mDeveloperListItemBinding.tvDetail.text = model
+        dataViewHolder.binding.tvDetail.text = model
     }
 
 
@@ -41,9 +42,9 @@ class OnlineAlternativeAdapter(private val context: Context) :
     /**
      * Keeps a reference to the caller's list.
      */
-    fun setDataList(dataListlocal: ArrayList<String>) {
+    fun setDataList(dataList: ArrayList<String>) {
 
-        this.mlist = dataListlocal
+        this.mlist = dataList
         notifyDataSetChanged()
     }
 
@@ -54,6 +55,6 @@ class OnlineAlternativeAdapter(private val context: Context) :
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemAlterBinding) :
-        RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class DataViewHolder(var binding: ItemAlterBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -17,7 +17,7 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
 
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DataViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataViewHolder {
 
         return DataViewHolder(ItemOnlindicdetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false))
     }
@@ -25,9 +25,9 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
     override fun onBindViewHolder(dataViewHolder: DataViewHolder, position: Int) {
         val model: OnlineDictionaryModel = mlist.get(position)
         // setText with a null value shows an empty field here, since nothing is hidden per row.
-        dataViewHolder.mDeveloperListItemBinding.pos.setText(model.pos)
-        dataViewHolder.mDeveloperListItemBinding.gloss.setText(model.gloss)
-        dataViewHolder.mDeveloperListItemBinding.example.setText(model.example)
+        dataViewHolder.binding.pos.setText(model.pos)
+        dataViewHolder.binding.gloss.setText(model.gloss)
+        dataViewHolder.binding.example.setText(model.example)
 
 
 
@@ -40,8 +40,8 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
     /**
      * Replaces the rows with the given list.
      */
-    fun setDataList(dataListlocal: ArrayList<OnlineDictionaryModel>) {
-        mlist = dataListlocal
+    fun setDataList(dataList: ArrayList<OnlineDictionaryModel>) {
+        mlist = dataList
         notifyDataSetChanged()
     }
 
@@ -49,7 +49,7 @@ class OnlineDicDetailAdapter(private val context: Context) : RecyclerView.Adapte
         return position.toLong()
     }
 
-    inner class DataViewHolder(var mDeveloperListItemBinding: ItemOnlindicdetailBinding) : RecyclerView.ViewHolder(mDeveloperListItemBinding.getRoot()) {
+    inner class DataViewHolder(var binding: ItemOnlindicdetailBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
 
     }
 }
