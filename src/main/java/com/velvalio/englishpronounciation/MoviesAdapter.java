@@ -85,9 +85,9 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
             super(view);
             // The parent id comes from the Material library's R class, so the layout must use that
             // id for its root row.
-            parent = (RelativeLayout) view.findViewById(com.google.android.material.R.id.parent);
-            word = (TextView) view.findViewById(R.id.detail_data_text);
-            img = (ImageView) view.findViewById(R.id.detail_data_image);
+            parent = view.findViewById(com.google.android.material.R.id.parent);
+            word = view.findViewById(R.id.detail_data_text);
+            img = view.findViewById(R.id.detail_data_image);
         }
 
     }

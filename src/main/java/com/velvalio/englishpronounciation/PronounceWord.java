@@ -126,9 +126,9 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                 }
             });
         }
-        fromImgfl = (ImageView) findViewById(R.id.imgFromflag);
-        fromlayout = (RelativeLayout) findViewById(R.id.from_lang_layout);
-        txtFrom = (TextView) findViewById(R.id.fromLanguage);
+        fromImgfl = findViewById(R.id.imgFromflag);
+        fromlayout = findViewById(R.id.from_lang_layout);
+        txtFrom = findViewById(R.id.fromLanguage);
 
         mToolbar = findViewById(R.id.toolbar);
 

@@ -102,7 +102,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle(null);
@@ -116,16 +116,16 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
             });
         }
 
-        fromImgfl = (ImageView) findViewById(R.id.imgFromflag);
-        fromlayout = (RelativeLayout) findViewById(R.id.from_lang_layout);
-        txtFrom = (TextView) findViewById(R.id.fromLanguage);
+        fromImgfl = findViewById(R.id.imgFromflag);
+        fromlayout = findViewById(R.id.from_lang_layout);
+        txtFrom = findViewById(R.id.fromLanguage);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        btnSpeak = (ImageView) findViewById(R.id.btnSpeak);
-        ivCopy = (ImageView) findViewById(R.id.ivCopy);
-        ivPronounce = (ImageView) findViewById(R.id.ivPronounce);
-        txtSpeechInput = (EditText) findViewById(R.id.txtSpeechInput);
-        ivClearText = (ImageView) findViewById(R.id.iv_clear_text);
+        mToolbar = findViewById(R.id.toolbar);
+        btnSpeak = findViewById(R.id.btnSpeak);
+        ivCopy = findViewById(R.id.ivCopy);
+        ivPronounce = findViewById(R.id.ivPronounce);
+        txtSpeechInput = findViewById(R.id.txtSpeechInput);
+        ivClearText = findViewById(R.id.iv_clear_text);
         chronometer = findViewById(R.id.chrono);
         savebtn = findViewById(R.id.btn_save_record);
         favBtn = findViewById(R.id.favorites);
