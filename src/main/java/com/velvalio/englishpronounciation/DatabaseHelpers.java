@@ -58,7 +58,7 @@ public class DatabaseHelpers {
      * Favourites table: id is a plain integer with no key or uniqueness, so the caller supplies it
      * and duplicates are allowed.
      */
-    private static final String CREATE_TABLE_TRANSLATION1 = "create table if not exists " + TBL_TRANSLATION_FAV +"(id integer, "+
+    private static final String CREATE_TABLE_TRANSLATION_FAV = "create table if not exists " + TBL_TRANSLATION_FAV +"(id integer, "+
             "input_sentense TEXT not null ," +
             "translation TEXT not null ," +
             "languageNameFrom TEXT not null ," +
@@ -75,7 +75,7 @@ public class DatabaseHelpers {
      * Recent-language table: all four text columns are not null, so an insert missing any of them
      * is rejected by SQLite.
      */
-    private static final String CREATE_TABLE_TRANSLATION2 = "create table if not exists " + TBL_RECENT_LANG +"(id integer primary key autoincrement, "+
+    private static final String CREATE_TABLE_RECENT_LANG = "create table if not exists " + TBL_RECENT_LANG +"(id integer primary key autoincrement, "+
             "lang_name TEXT not null ," +
             "lang_code TEXT not null ," +
             "country_code TEXT not null ," +
@@ -101,8 +101,7 @@ public class DatabaseHelpers {
 
     public DatabaseHelpers(Context _context){
         context = _context;
-        DBManager dbManager = new DBManager(context);
-        this.DBHelper = dbManager;
+        this.DBHelper = new DBManager(context);
     }
 
 
@@ -118,8 +117,8 @@ public class DatabaseHelpers {
         @Override
         public void onCreate(SQLiteDatabase db) {
             db.execSQL(CREATE_TABLE_TRANSLATION);
-            db.execSQL(CREATE_TABLE_TRANSLATION1);
-            db.execSQL(CREATE_TABLE_TRANSLATION2);
+            db.execSQL(CREATE_TABLE_TRANSLATION_FAV);
+            db.execSQL(CREATE_TABLE_RECENT_LANG);
             db.execSQL(CREATE_TABLE_RECENT);
         }
 
@@ -147,8 +146,7 @@ public class DatabaseHelpers {
      * Returns the new row id, or -1 when SQLite rejects the row.
      */
     public long insert(String table,String NullColumnHack, ContentValues v){
-        long id = db.insert(table,NullColumnHack,v);
-        return id;
+        return db.insert(table,NullColumnHack,v);
     }
 
 
@@ -244,15 +242,15 @@ public class DatabaseHelpers {
                 do {
                     String lang_name = cursor.getString(cursor.getColumnIndex(RECENT_LANG_NAME));
                     String code = cursor.getString(cursor.getColumnIndex(RECENT_LANG_CODE));
-                    // The country code is passed to the model as its flag argument, and the
-                    // lang_flag column as its image.
-                    String flag = cursor.getString(cursor.getColumnIndex(RECENT_LANG_COUNTRYCODE));
-                    String img = cursor.getString(cursor.getColumnIndex(RECENT_LANG_FLAG));
+                    // The country_code column fills the model's country code, and the lang_flag
+                    // column its flag drawable name.
+                    String countryCode = cursor.getString(cursor.getColumnIndex(RECENT_LANG_COUNTRYCODE));
+                    String flag = cursor.getString(cursor.getColumnIndex(RECENT_LANG_FLAG));
                     int id = cursor.getInt(cursor.getColumnIndex(ID));
 
 
-                    LanguagesModel historyModel = new LanguagesModel(id,code,flag,img,lang_name);
-                    list.add(historyModel);
+                    LanguagesModel languagesModel = new LanguagesModel(id,code,countryCode,flag,lang_name);
+                    list.add(languagesModel);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -264,8 +262,7 @@ public class DatabaseHelpers {
      * Used together with deleteFirstRow to cap how many recent languages are kept.
      */
     public long countRecent(){
-        long val = DatabaseUtils.queryNumEntries(db,TBL_RECENT_LANG);
-        return val;
+        return DatabaseUtils.queryNumEntries(db,TBL_RECENT_LANG);
     }
 
     /**
@@ -297,8 +294,8 @@ public class DatabaseHelpers {
      * Matches on the translation text, not on id, so every history row with that same text is
      * removed.
      */
-    public void deleteRecent(String id){
-        Boolean res = db.delete(TBL_TRANSLATION,"translation=?",new String[]{id})>0;
+    public void deleteRecent(String translation){
+        Boolean res = db.delete(TBL_TRANSLATION,"translation=?",new String[]{translation})>0;
         if(res.getClass() == Boolean.class && res){
             Toast.makeText(context, "Recent Deleted", Toast.LENGTH_SHORT).show();
         }
