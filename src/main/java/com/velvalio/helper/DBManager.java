@@ -94,9 +94,9 @@ public class DBManager {
     public void close() {
     }
 
-    public boolean isAlreadyExist(String filename) {
+    public boolean isAlreadyExist(String title) {
         boolean flag = false;
-        Cursor cursor = db.query(TBL_RECORDS, new String[]{FLD_TITLE}, FLD_TITLE + "=?", new String[]{filename}, null, null, null);
+        Cursor cursor = db.query(TBL_RECORDS, new String[]{FLD_TITLE}, FLD_TITLE + "=?", new String[]{title}, null, null, null);
         if (cursor != null) {
             flag = cursor.moveToFirst();
             cursor.close();

@@ -40,7 +40,7 @@ public class DBManager1 {
      * The table created here holds only id and word. Columns such as translation and date have
      * constants but are not in this schema.
      */
-    private static final String CREATE_TABLE_TRANSLATION = "create table if not exists " + TBL_FAVORITES +
+    private static final String CREATE_TABLE_FAVORITES = "create table if not exists " + TBL_FAVORITES +
             "(id integer primary key autoincrement, " +
             "word TEXT not null" +
             ");";
@@ -147,7 +147,7 @@ public class DBManager1 {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            db.execSQL(CREATE_TABLE_TRANSLATION);
+            db.execSQL(CREATE_TABLE_FAVORITES);
         }
 
         @Override
@@ -167,8 +167,8 @@ public class DBManager1 {
      * Scans every favorite row and compares column 1 (word) by exact, case-sensitive equality.
      */
     public boolean checkFavorite(String word) {
-        ArrayList<TranslationModel> aryPathList = new ArrayList<TranslationModel>();
-        aryPathList.clear();
+        ArrayList<TranslationModel> favorites = new ArrayList<TranslationModel>();
+        favorites.clear();
         Cursor cursor = database.query(TBL_FAVORITES, null, null, null, null, null, null, null);
 
         boolean isWordFavorite = false;
@@ -176,8 +176,8 @@ public class DBManager1 {
         if (null != cursor) {
             cursor.moveToFirst();
             while (cursor.isAfterLast() == false) {
-                String getWord = cursor.getString(1);
-                if (getWord.equals(word)) {
+                String storedWord = cursor.getString(1);
+                if (storedWord.equals(word)) {
                     isWordFavorite = true;
                 }
                 cursor.moveToNext();
@@ -193,9 +193,9 @@ public class DBManager1 {
     }
 
     public void addFavorite(String word) {
-        ContentValues contenTest = new ContentValues();
-        contenTest.put(FLD_WORD, word);
-        database.insert(TBL_FAVORITES, null, contenTest);
+        ContentValues values = new ContentValues();
+        values.put(FLD_WORD, word);
+        database.insert(TBL_FAVORITES, null, values);
 
     }
 
@@ -208,7 +208,7 @@ public class DBManager1 {
     public void deleteFvrt(String word) {
         // Removes every row whose word equals the argument, including duplicates, since
         // addFavorite does not check for existing entries.
-        Boolean Freejar = (database.delete(TBL_FAVORITES, FLD_WORD + "=?", new String[]{word})) > 0;
+        Boolean deleted = (database.delete(TBL_FAVORITES, FLD_WORD + "=?", new String[]{word})) > 0;
     }
 
     public boolean isFavorite(String fullPath) {
@@ -223,8 +223,8 @@ public class DBManager1 {
     }
 
     public ArrayList<TranslationModel> getAllFavorites() {
-        ArrayList<TranslationModel> aryPathList = new ArrayList<TranslationModel>();
-        aryPathList.clear();
+        ArrayList<TranslationModel> favorites = new ArrayList<TranslationModel>();
+        favorites.clear();
         Cursor cursor = database.query(TBL_FAVORITES, null, null, null, null, null, null, null);
 
         if (null != cursor) {
@@ -233,12 +233,12 @@ public class DBManager1 {
                 // Column 0 is id and column 1 is word, following the table's column order.
                 int id = Integer.parseInt(cursor.getString(0));
                 String word = cursor.getString(1);
-                aryPathList.add(new TranslationModel(id, word));
+                favorites.add(new TranslationModel(id, word));
                 cursor.moveToNext();
             }
         }
         cursor.close();
-        return aryPathList;
+        return favorites;
     }
 
     public void update(int id, String word, String translation, String language_from, String language_to, String date, String time) {
