@@ -43,7 +43,7 @@ public class BottomSheet extends BottomSheetDialogFragment {
     private LinearLayout linear_first;
     public RecyclerView lstFrom, lst_recent_lang;
     private BottomSheetListener listener;
-    int recentpos1 = 0;
+    int recentPosition = 0;
     private Context mContext;
     Dialog process_tts;
 
@@ -175,10 +175,10 @@ public class BottomSheet extends BottomSheetDialogFragment {
                                         // The count is read before inserting. At 5 the oldest row
                                         // is dropped first, so after the insert the table holds 5
                                         // again.
-                                        long dd = dbManager.countRecent();
+                                        long recentCount = dbManager.countRecent();
                                         String langName = countrylst.get(position).getLanguage();
                                         // the recent list holds at most five entries
-                                        if (dd == 5) {
+                                        if (recentCount == 5) {
                                             dbManager.deleteFirstRow();
                                             countrylstRecent = dbManager.showRecentSearches();
                                             // The duplicate check compares the language name
@@ -232,10 +232,10 @@ public class BottomSheet extends BottomSheetDialogFragment {
                                         goingFromSelect = "yes";
 
 
-                                        long dd = dbManager.countRecent();
+                                        long recentCount = dbManager.countRecent();
                                         // Same five-row cap as the other branch: drop the oldest
                                         // row, then insert unless the name is already recent.
-                                        if (dd == 5) {
+                                        if (recentCount == 5) {
                                             dbManager.deleteFirstRow();
                                             countrylstRecent = dbManager.showRecentSearches();
                                             for (int i = 0; i < countrylstRecent.size(); i++) {

@@ -42,7 +42,7 @@ public class BottomSheetP extends BottomSheetDialogFragment {
     private LinearLayout linear_first;
     public RecyclerView lstFrom, lst_recent_lang;
     private BottomSheetListener listener;
-    int recentpos1 = 0;
+    int recentPosition = 0;
     private Context mContext;
     Dialog process_tts;
 
@@ -174,10 +174,10 @@ public class BottomSheetP extends BottomSheetDialogFragment {
                                         // The count is read before inserting. At 5 the oldest row
                                         // is deleted first, so the insert brings the table back to
                                         // 5.
-                                        long dd = dbManager.countRecent();
+                                        long recentCount = dbManager.countRecent();
                                         String langName = countrylst.get(position).getLanguage();
                                         // the recent list holds at most five entries
-                                        if (dd == 5) {
+                                        if (recentCount == 5) {
                                             dbManager.deleteFirstRow();
                                             countrylstRecent = dbManager.showRecentSearches();
                                             // Duplicate check by language name against
@@ -226,8 +226,8 @@ public class BottomSheetP extends BottomSheetDialogFragment {
                                         goingFromSelect = "yes";
                                         // Same five-row cap as the branch above: drop the oldest
                                         // row, then insert unless the name is already recent.
-                                        long dd = dbManager.countRecent();
-                                        if (dd == 5) {
+                                        long recentCount = dbManager.countRecent();
+                                        if (recentCount == 5) {
                                             dbManager.deleteFirstRow();
                                             countrylstRecent = dbManager.showRecentSearches();
                                             for (int i = 0; i < countrylstRecent.size(); i++) {

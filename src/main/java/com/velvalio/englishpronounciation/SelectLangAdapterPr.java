@@ -31,7 +31,7 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
      * instances.
      */
     public static ArrayList<LanguagesModel> dummylst;
-    int recentpos1=0;
+    int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
     /**

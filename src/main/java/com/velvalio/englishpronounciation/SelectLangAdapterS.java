@@ -31,7 +31,7 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
      * them.
      */
     public static ArrayList<LanguagesModel> dummylst;
-    int recentpos1=0;
+    int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
     /**
