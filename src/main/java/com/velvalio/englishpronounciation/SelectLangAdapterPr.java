@@ -63,10 +63,9 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
         }
         holder.language.setText(arrayList.get(position).getLanguage());
 
-        LanguagesModel languagesModel=new LanguagesModel();
         // The stored recent entry decides the marked row; with nothing saved its name is empty and
         // no row is marked.
-        languagesModel=getRecent();
+        LanguagesModel languagesModel=getRecent();
 
         if(arrayList.get(position).getLanguage().equals(languagesModel.getLanguage()))
         {
@@ -192,11 +191,10 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
     /**
      * Returns the stored int, or 0 when the key is absent.
      */
-    public int  getPref(String key, String postion)
+    public int  getPref(String key, String positionKey)
     {
         SharedPreferences preferences =context.getSharedPreferences(key,Context.MODE_PRIVATE);
-        int pos=preferences.getInt(postion,0);
-        return pos;
+        return preferences.getInt(positionKey,0);
     }
 
 

@@ -63,8 +63,7 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
         }
         holder.language.setText(arrayList.get(position).getLanguage());
 
-        LanguagesModel languagesModel=new LanguagesModel();
-        languagesModel=getRecent();
+        LanguagesModel languagesModel=getRecent();
 
         // Rows are matched to the stored recent entry by language name only.
         if(arrayList.get(position).getLanguage().equals(languagesModel.getLanguage()))
@@ -186,11 +185,10 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
     /**
      * Returns the stored int, or 0 when it is missing.
      */
-    public int  getPref(String key, String postion)
+    public int  getPref(String key, String positionKey)
     {
         SharedPreferences preferences =context.getSharedPreferences(key,Context.MODE_PRIVATE);
-        int pos=preferences.getInt(postion,0);
-        return pos;
+        return preferences.getInt(positionKey,0);
     }
     // Fetch the most recently selected language from shared preferences
 

@@ -49,8 +49,7 @@ public class SelectRecentLngAdapter  extends RecyclerView.Adapter<SelectRecentLn
         }
         holder.language.setText(arrayList.get(position).getLanguage());
 
-        LanguagesModel languagesModel=new LanguagesModel();
-        languagesModel=getRecent();
+        LanguagesModel languagesModel=getRecent();
 
         // Rows are matched by display name to the entry in "RecentPosition".
         if(arrayList.get(position).getLanguage().equals(languagesModel.getLanguage()))
