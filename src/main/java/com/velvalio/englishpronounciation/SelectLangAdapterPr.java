@@ -30,7 +30,7 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
      * Static, so each new adapter of this class replaces the unfiltered copy shared by all its
      * instances.
      */
-    public static ArrayList<LanguagesModel> dummylst;
+    public static ArrayList<LanguagesModel> fullList;
     int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
@@ -41,8 +41,8 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
         this.context = context;
         this.arrayList = arrayList;
         this.val=val;
-        this.dummylst=new ArrayList<>();
-        this.dummylst.addAll(arrayList);
+        this.fullList=new ArrayList<>();
+        this.fullList.addAll(arrayList);
         this.recentlst=new ArrayList<>();
     }
 
@@ -136,11 +136,11 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
         arrayList.clear();
         if(s.length()==0)
         {
-            arrayList.addAll(dummylst);
+            arrayList.addAll(fullList);
         }
         else
         {
-            for (LanguagesModel languagesModel : dummylst)
+            for (LanguagesModel languagesModel : fullList)
             {
                 if (languagesModel.getLanguage().toLowerCase(Locale.getDefault()).startsWith(s))
                 {

@@ -30,7 +30,7 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
      * Static, so the latest adapter instance of this class sets the unfiltered copy for all of
      * them.
      */
-    public static ArrayList<LanguagesModel> dummylst;
+    public static ArrayList<LanguagesModel> fullList;
     int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
@@ -41,8 +41,8 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
         this.context = context;
         this.arrayList = arrayList;
         this.val=val;
-        this.dummylst=new ArrayList<>();
-        this.dummylst.addAll(arrayList);
+        this.fullList=new ArrayList<>();
+        this.fullList.addAll(arrayList);
         this.recentlst=new ArrayList<>();
     }
 
@@ -132,11 +132,11 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
         arrayList.clear();
         if(s.length()==0)
         {
-            arrayList.addAll(dummylst);
+            arrayList.addAll(fullList);
         }
         else
         {
-            for (LanguagesModel languagesModel : dummylst)
+            for (LanguagesModel languagesModel : fullList)
             {
                 if (languagesModel.getLanguage().toLowerCase(Locale.getDefault()).startsWith(s))
                 {
