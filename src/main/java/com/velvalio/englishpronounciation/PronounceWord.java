@@ -80,7 +80,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
     Toolbar mToolbar;
     MediaPlayer mMediaPlayer;
     private boolean mIsDailyAlarm;
-    boolean check = false;
+    boolean isNativeAdLoaded = false;
     private ImageView fromImgfl;
     private TextView txtFrom;
     private String fromlocal;
@@ -171,7 +171,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                             NativeTemplateStyle styles = new
                                     NativeTemplateStyle.Builder().build();
                             shimmer_view_container.setVisibility(View.GONE);
-                            check = true;
+                            isNativeAdLoaded = true;
                             templateView.setVisibility(View.VISIBLE);
                             templateView.setStyles(styles);
                             templateView.setNativeAd(nativeAd);
@@ -305,10 +305,10 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                 } else {
                     // keyboard is closed
                     if (Constants.mnative) {
-                        // check becomes true only after a native ad has loaded, so the template is
-                        // shown again only when there is an ad to show; otherwise just the shimmer
-                        // placeholder stays hidden.
-                        if (check) {
+                        // isNativeAdLoaded becomes true only after a native ad has loaded, so the
+                        // template is shown again only when there is an ad to show; otherwise just
+                        // the shimmer placeholder stays hidden.
+                        if (isNativeAdLoaded) {
                             templateView.setVisibility(View.VISIBLE);
 
                         } else {

@@ -80,7 +80,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
     Chronometer chronometer;
     ImageView ivClearText;
 
-    boolean exist=false,check=false;
+    boolean exist=false,isNativeAdLoaded=false;
     CustomInputDialogClass dialog;
     String text="",dateTime="",languageCode="",countryCode="";
 
@@ -161,7 +161,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
                             shimmer_view_container.setVisibility(View.GONE);
-                            check = true;
+                            isNativeAdLoaded = true;
                             templateView.setVisibility(View.VISIBLE);
                             templateView.setStyles(styles);
                             templateView.setNativeAd(unifiedNativeAd);
@@ -289,10 +289,10 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
                             }
                         } else {
                             if (Constants.mnative) {
-                                // check becomes true only after a native ad has loaded, so an
-                                // empty template is never shown on its own. Before that, only the
-                                // shimmer is hidden.
-                                if (check) {
+                                // isNativeAdLoaded becomes true only after a native ad has
+                                // loaded, so an empty template is never shown on its own. Before
+                                // that, only the shimmer is hidden.
+                                if (isNativeAdLoaded) {
                                     templateView.setVisibility(View.VISIBLE);
                                 } else {
                                     shimmer_view_container.setVisibility(View.GONE);
