@@ -395,7 +395,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
     }
 
 
-    private void ShowDialog(String title, String note, String dateTime, String langCode, String cuntry) {
+    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
         dialog.showInputDialog("Save Note !");
         if (exist) {
             dialog.showError("A note with same name already exists, please change");
@@ -441,10 +441,10 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
 
 
             //here in else we are asking for permission in runtime
-            int permissi = ContextCompat.checkSelfPermission(
+            int permissionCheck = ContextCompat.checkSelfPermission(
                     this.getApplicationContext(),
                     Manifest.permission.RECORD_AUDIO);
-            if (permissi != PackageManager.PERMISSION_GRANTED) {
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 Log.i("permission", "Permission to record denied");
                 makeRequest();
             } else {
@@ -736,7 +736,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
             ArrayList<String> matches = results
                     .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (matches != null) {
-                String text1 = txtSpeechInput.getText().toString().trim();
+                String currentText = txtSpeechInput.getText().toString().trim();
                 // As with the activity result, only the top match is used and it replaces the
                 // current text.
                 String voiceText = matches.get(0);
@@ -800,19 +800,19 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
 
     }
 
-    private void iniatlocale(String cutrycode, String langCode) {
+    private void iniatlocale(String countrycode, String langCode) {
         // fromlocal is built as language code, hyphen, country code, for example "en" and "US"
         // give "en-US". The same string goes to the recognizer as EXTRA_LANGUAGE and is also
         // stored under "fromlocalekeypr".
-        fromlocal = langCode + "-" + cutrycode;
+        fromlocal = langCode + "-" + countrycode;
         SharedPref.getInstance(this).savePref("fromlocalekeypr", fromlocal);
 
 
     }
 
     @Override
-    public void onLanguageSelected(String language) {
-        commingfrom = language;
+    public void onLanguageSelected(String result) {
+        commingfrom = result;
         if (commingfrom.equalsIgnoreCase("yes")) {
 
             iniatdefaultlangues();

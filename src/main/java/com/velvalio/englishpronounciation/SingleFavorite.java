@@ -288,7 +288,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     /**
      * Only the exist flag is used; the other arguments do not affect the dialog.
      */
-    private void ShowDialog(String code, String dateTime, String langCode, String s, String country_code) {
+    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
         dialog.showInputDialog("Save Note !");
         if (exist) {
             dialog.showError("A note with same name already exists, please change");
@@ -376,8 +376,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
      * instead of writing.
      */
     @Override
-    public void okClick(String code) {
-        String noteTitle = code;
+    public void okClick(String noteTitle) {
 
 
         if ((!noteTitle.equals("")) && (!text.equals(""))) {
@@ -403,7 +402,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     }
 
     @Override
-    public void cancelClick(String code) {
+    public void cancelClick(String title) {
 
     }
 
@@ -431,13 +430,13 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         }
     }
 
-    public void saveRecord(Context context, String title, String text, String dateTime, String code, String countryCode) {
+    public void saveRecord(Context context, String title, String text, String dateTime, String langCode, String countryCode) {
         ContentValues recordInfo = new ContentValues();
 
         recordInfo.put("title", title);
         recordInfo.put("note", text);
         recordInfo.put("date_time", dateTime);
-        recordInfo.put("lang_code", code);
+        recordInfo.put("lang_code", langCode);
         recordInfo.put("country_code", countryCode);
         DBManager.getInstance(context).insert("tbl_records", null, recordInfo);
     }
@@ -551,8 +550,8 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         try {
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2));
-            startActivity(rateIntent2);
+            Intent fallbackRateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2));
+            startActivity(fallbackRateIntent);
         }
     }
 
@@ -687,9 +686,9 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
      */
     private String getCurrentTime() {
 
-        Calendar calander = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        return simpleDateFormat.format(calander.getTime());
+        return simpleDateFormat.format(calendar.getTime());
     }
 
     private void initializeTts(Locale locale, String speakingSentence) {

@@ -383,7 +383,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
-    private void ShowDialog(String note, String dateTime1, String langCode, String langCountry, String countryCode) {
+    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
                         dialog.showInputDialog("Save Note !");
                         if (exist)
                             dialog.showError("A note with same name already exists, please change");
@@ -789,17 +789,17 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void iniatdefaultlangues() {
-        String countrycode, langcode, imgoflag, countrytext;
+        String countrycode, langcode, flagName, languageName;
         countrycode = SharedPref.getInstance(this).getStringPref("fromcountrycodes", "US");
         langcode = SharedPref.getInstance(this).getStringPref("fromlangcodekeys", "en");
-        imgoflag = SharedPref.getInstance(this).getStringPref("fromimgkeys", "fl_us");
-        countrytext = SharedPref.getInstance(this).getStringPref("fromlangnamekeys", "English");
+        flagName = SharedPref.getInstance(this).getStringPref("fromimgkeys", "fl_us");
+        languageName = SharedPref.getInstance(this).getStringPref("fromlangnamekeys", "English");
 
         // The locale has to be rebuilt before the label and flag change, because fromlocal is what
         // both speech input and speakData read.
         iniatlocale(countrycode, langcode);
-        txtFrom.setText(countrytext);
-        String drawableName = "drawable/" + imgoflag;
+        txtFrom.setText(languageName);
+        String drawableName = "drawable/" + flagName;
         // Resolves the flag drawable by its stored name, e.g. "fl_us" becomes "drawable/fl_us".
         // getIdentifier returns 0 when no drawable has that name.
         int resID = mContext.getResources().getIdentifier(drawableName, null, mContext.getPackageName());
@@ -817,8 +817,8 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onLanguageSelected(String yes) {
-        commingfrom = yes;
+    public void onLanguageSelected(String result) {
+        commingfrom = result;
 
         if (commingfrom.equalsIgnoreCase("yes")) {
 
