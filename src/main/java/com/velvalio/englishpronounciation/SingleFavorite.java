@@ -416,7 +416,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         TextToSpeechHelpers.getInstance().stopSpeech();
         // Any running speech output is stopped first so the recognizer does not pick up the app's
         // own voice.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             startVoiceInput(mLocale);
         } else {
             int permissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(),
