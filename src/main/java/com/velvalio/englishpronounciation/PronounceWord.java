@@ -230,8 +230,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                 if (txtSpeechInput.getText().toString().equals("")) {
                     Constants.showToast(mContext, "Please Say Something");
                 } else {
-                    Locale locale = Locale.forLanguageTag(fromlocal);
-                    speakData(locale, txtSpeechInput.getText().toString());
+                    speakData(Locale.forLanguageTag(fromlocal), txtSpeechInput.getText().toString());
                 }
             }
         });
@@ -764,8 +763,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
         // Locale.US keeps the digits and the format fixed, for example "2024-01-05 14:03:09",
         // whatever the device language is.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        String currentTime = dateFormat.format(calendar.getTime());
-        return currentTime;
+        return dateFormat.format(calendar.getTime());
     }
 
     public void markFavorite() {
@@ -818,8 +816,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
             iniatdefaultlangues();
             commingfrom = "";
             // The "en-US" tag gives the speech helper language "en" and country "US".
-            Locale locale = Locale.forLanguageTag(fromlocal);
-            speakData(locale, "");
+            speakData(Locale.forLanguageTag(fromlocal), "");
         }
     }
 

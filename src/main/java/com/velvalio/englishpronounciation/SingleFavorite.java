@@ -447,8 +447,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
      */
     protected void makeRequest() {
 
-        int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(SingleFavorite.this,
                     Manifest.permission.RECORD_AUDIO)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -476,8 +475,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         } else if (id == R.id.nav_settings) {
             showOptionDialog();
         } else if (id == R.id.nav_privacy) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.privacyPolicyLink));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.privacyPolicyLink)));
         }
 
         return true;
@@ -537,8 +535,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     }
 
     public void moreApps() {
-        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.moreAppsLink));
-        startActivity(myAppLinkToMarket);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.moreAppsLink)));
     }
 
     /**
