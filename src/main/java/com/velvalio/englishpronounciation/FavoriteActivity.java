@@ -40,7 +40,7 @@ import java.util.Collections;
 public class FavoriteActivity extends AppCompatActivity {
     DBManager1 db;
     Toolbar toolbar;
-    ImageView clearRecent;
+    ImageView clearAll;
     RecyclerView favList;
     MoviesAdapter favAdapter;
     TextView message;
@@ -68,7 +68,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
         message = findViewById(R.id.message);
         toolbar = findViewById(R.id.toolbar);
-        clearRecent = findViewById(R.id.clear);
+        clearAll = findViewById(R.id.clear);
         toolbar.setTitle("Saved Notes");
         toolbar.setTitleTextColor(Color.WHITE);
         favList = findViewById(R.id.fav_list);
@@ -83,7 +83,7 @@ public class FavoriteActivity extends AppCompatActivity {
         });
 
         toolbar.setTitleTextColor(Color.WHITE);
-        clearRecent.setOnClickListener(new View.OnClickListener() {
+        clearAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 confirmationAlertDialog();
@@ -162,12 +162,12 @@ public class FavoriteActivity extends AppCompatActivity {
                 favList.setAdapter(favAdapter);
                 favList.setVisibility(View.VISIBLE);
                 message.setVisibility(View.GONE);
-                clearRecent.setVisibility(View.VISIBLE);
+                clearAll.setVisibility(View.VISIBLE);
             }else {
                 favList.setVisibility(View.GONE);
                 message.setText("No Saved Note");
                 message.setVisibility(View.VISIBLE);
-                clearRecent.setVisibility(View.GONE);
+                clearAll.setVisibility(View.GONE);
             }
         }
     }
