@@ -80,7 +80,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
     Toolbar mToolbar;
     MediaPlayer mMediaPlayer;
     private boolean mIsDailyAlarm;
-    boolean check = false;
+    boolean isNativeAdLoaded = false;
     private ImageView fromImgfl;
     private TextView txtFrom;
     private String fromlocal;
@@ -126,9 +126,9 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                 }
             });
         }
-        fromImgfl = (ImageView) findViewById(R.id.imgFromflag);
-        fromlayout = (RelativeLayout) findViewById(R.id.from_lang_layout);
-        txtFrom = (TextView) findViewById(R.id.fromLanguage);
+        fromImgfl = findViewById(R.id.imgFromflag);
+        fromlayout = findViewById(R.id.from_lang_layout);
+        txtFrom = findViewById(R.id.fromLanguage);
 
         mToolbar = findViewById(R.id.toolbar);
 
@@ -171,7 +171,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                             NativeTemplateStyle styles = new
                                     NativeTemplateStyle.Builder().build();
                             shimmer_view_container.setVisibility(View.GONE);
-                            check = true;
+                            isNativeAdLoaded = true;
                             templateView.setVisibility(View.VISIBLE);
                             templateView.setStyles(styles);
                             templateView.setNativeAd(nativeAd);
@@ -230,8 +230,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                 if (txtSpeechInput.getText().toString().equals("")) {
                     Constants.showToast(mContext, "Please Say Something");
                 } else {
-                    Locale locale = Locale.forLanguageTag(fromlocal);
-                    speakData(locale, txtSpeechInput.getText().toString());
+                    speakData(Locale.forLanguageTag(fromlocal), txtSpeechInput.getText().toString());
                 }
             }
         });
@@ -305,10 +304,10 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                 } else {
                     // keyboard is closed
                     if (Constants.mnative) {
-                        // check becomes true only after a native ad has loaded, so the template is
-                        // shown again only when there is an ad to show; otherwise just the shimmer
-                        // placeholder stays hidden.
-                        if (check) {
+                        // isNativeAdLoaded becomes true only after a native ad has loaded, so the
+                        // template is shown again only when there is an ad to show; otherwise just
+                        // the shimmer placeholder stays hidden.
+                        if (isNativeAdLoaded) {
                             templateView.setVisibility(View.VISIBLE);
 
                         } else {
@@ -395,7 +394,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
     }
 
 
-    private void ShowDialog(String title, String note, String dateTime, String langCode, String cuntry) {
+    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
         dialog.showInputDialog("Save Note !");
         if (exist) {
             dialog.showError("A note with same name already exists, please change");
@@ -441,10 +440,10 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
 
 
             //here in else we are asking for permission in runtime
-            int permissi = ContextCompat.checkSelfPermission(
+            int permissionCheck = ContextCompat.checkSelfPermission(
                     this.getApplicationContext(),
                     Manifest.permission.RECORD_AUDIO);
-            if (permissi != PackageManager.PERMISSION_GRANTED) {
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 Log.i("permission", "Permission to record denied");
                 makeRequest();
             } else {
@@ -736,7 +735,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
             ArrayList<String> matches = results
                     .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (matches != null) {
-                String text1 = txtSpeechInput.getText().toString().trim();
+                String currentText = txtSpeechInput.getText().toString().trim();
                 // As with the activity result, only the top match is used and it replaces the
                 // current text.
                 String voiceText = matches.get(0);
@@ -764,8 +763,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
         // Locale.US keeps the digits and the format fixed, for example "2024-01-05 14:03:09",
         // whatever the device language is.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        String currentTime = dateFormat.format(calendar.getTime());
-        return currentTime;
+        return dateFormat.format(calendar.getTime());
     }
 
     public void markFavorite() {
@@ -800,26 +798,25 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
 
     }
 
-    private void iniatlocale(String cutrycode, String langCode) {
+    private void iniatlocale(String countrycode, String langCode) {
         // fromlocal is built as language code, hyphen, country code, for example "en" and "US"
         // give "en-US". The same string goes to the recognizer as EXTRA_LANGUAGE and is also
         // stored under "fromlocalekeypr".
-        fromlocal = langCode + "-" + cutrycode;
+        fromlocal = langCode + "-" + countrycode;
         SharedPref.getInstance(this).savePref("fromlocalekeypr", fromlocal);
 
 
     }
 
     @Override
-    public void onLanguageSelected(String language) {
-        commingfrom = language;
+    public void onLanguageSelected(String result) {
+        commingfrom = result;
         if (commingfrom.equalsIgnoreCase("yes")) {
 
             iniatdefaultlangues();
             commingfrom = "";
             // The "en-US" tag gives the speech helper language "en" and country "US".
-            Locale locale = Locale.forLanguageTag(fromlocal);
-            speakData(locale, "");
+            speakData(Locale.forLanguageTag(fromlocal), "");
         }
     }
 

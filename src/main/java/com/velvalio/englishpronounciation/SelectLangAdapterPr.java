@@ -30,8 +30,8 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
      * Static, so each new adapter of this class replaces the unfiltered copy shared by all its
      * instances.
      */
-    public static ArrayList<LanguagesModel> dummylst;
-    int recentpos1=0;
+    public static ArrayList<LanguagesModel> fullList;
+    int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
     /**
@@ -41,8 +41,8 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
         this.context = context;
         this.arrayList = arrayList;
         this.val=val;
-        this.dummylst=new ArrayList<>();
-        this.dummylst.addAll(arrayList);
+        this.fullList=new ArrayList<>();
+        this.fullList.addAll(arrayList);
         this.recentlst=new ArrayList<>();
     }
 
@@ -63,10 +63,9 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
         }
         holder.language.setText(arrayList.get(position).getLanguage());
 
-        LanguagesModel languagesModel=new LanguagesModel();
         // The stored recent entry decides the marked row; with nothing saved its name is empty and
         // no row is marked.
-        languagesModel=getRecent();
+        LanguagesModel languagesModel=getRecent();
 
         if(arrayList.get(position).getLanguage().equals(languagesModel.getLanguage()))
         {
@@ -107,10 +106,10 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
 
         public Holder(View itemView) {
             super(itemView);
-            language = (TextView) itemView.findViewById(R.id.txtlang);
-            imageView = (ImageView) itemView.findViewById(R.id.imgFlag);
-            radioButton = (RadioButton) itemView.findViewById(R.id.radLng);
-            linear_customrow = (LinearLayout) itemView.findViewById(R.id.linear_customrow);
+            language = itemView.findViewById(R.id.txtlang);
+            imageView = itemView.findViewById(R.id.imgFlag);
+            radioButton = itemView.findViewById(R.id.radLng);
+            linear_customrow = itemView.findViewById(R.id.linear_customrow);
 
         }
     }
@@ -137,11 +136,11 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
         arrayList.clear();
         if(s.length()==0)
         {
-            arrayList.addAll(dummylst);
+            arrayList.addAll(fullList);
         }
         else
         {
-            for (LanguagesModel languagesModel : dummylst)
+            for (LanguagesModel languagesModel : fullList)
             {
                 if (languagesModel.getLanguage().toLowerCase(Locale.getDefault()).startsWith(s))
                 {
@@ -192,11 +191,10 @@ public class SelectLangAdapterPr extends RecyclerView.Adapter<SelectLangAdapterP
     /**
      * Returns the stored int, or 0 when the key is absent.
      */
-    public int  getPref(String key, String postion)
+    public int  getPref(String key, String positionKey)
     {
         SharedPreferences preferences =context.getSharedPreferences(key,Context.MODE_PRIVATE);
-        int pos=preferences.getInt(postion,0);
-        return pos;
+        return preferences.getInt(positionKey,0);
     }
 
 

@@ -30,8 +30,8 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
      * Static, so the latest adapter instance of this class sets the unfiltered copy for all of
      * them.
      */
-    public static ArrayList<LanguagesModel> dummylst;
-    int recentpos1=0;
+    public static ArrayList<LanguagesModel> fullList;
+    int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
     /**
@@ -41,8 +41,8 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
         this.context = context;
         this.arrayList = arrayList;
         this.val=val;
-        this.dummylst=new ArrayList<>();
-        this.dummylst.addAll(arrayList);
+        this.fullList=new ArrayList<>();
+        this.fullList.addAll(arrayList);
         this.recentlst=new ArrayList<>();
     }
 
@@ -63,8 +63,7 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
         }
         holder.language.setText(arrayList.get(position).getLanguage());
 
-        LanguagesModel languagesModel=new LanguagesModel();
-        languagesModel=getRecent();
+        LanguagesModel languagesModel=getRecent();
 
         // Rows are matched to the stored recent entry by language name only.
         if(arrayList.get(position).getLanguage().equals(languagesModel.getLanguage()))
@@ -103,10 +102,10 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
 
         public Holder(View itemView) {
             super(itemView);
-            language = (TextView) itemView.findViewById(R.id.txtlang);
-            imageView = (ImageView) itemView.findViewById(R.id.imgFlag);
-            radioButton = (RadioButton) itemView.findViewById(R.id.radLng);
-            linear_customrow = (LinearLayout) itemView.findViewById(R.id.linear_customrow);
+            language = itemView.findViewById(R.id.txtlang);
+            imageView = itemView.findViewById(R.id.imgFlag);
+            radioButton = itemView.findViewById(R.id.radLng);
+            linear_customrow = itemView.findViewById(R.id.linear_customrow);
 
         }
     }
@@ -133,11 +132,11 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
         arrayList.clear();
         if(s.length()==0)
         {
-            arrayList.addAll(dummylst);
+            arrayList.addAll(fullList);
         }
         else
         {
-            for (LanguagesModel languagesModel : dummylst)
+            for (LanguagesModel languagesModel : fullList)
             {
                 if (languagesModel.getLanguage().toLowerCase(Locale.getDefault()).startsWith(s))
                 {
@@ -186,11 +185,10 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
     /**
      * Returns the stored int, or 0 when it is missing.
      */
-    public int  getPref(String key, String postion)
+    public int  getPref(String key, String positionKey)
     {
         SharedPreferences preferences =context.getSharedPreferences(key,Context.MODE_PRIVATE);
-        int pos=preferences.getInt(postion,0);
-        return pos;
+        return preferences.getInt(positionKey,0);
     }
     // Fetch the most recently selected language from shared preferences
 

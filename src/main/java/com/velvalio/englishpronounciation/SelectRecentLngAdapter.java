@@ -49,8 +49,7 @@ public class SelectRecentLngAdapter  extends RecyclerView.Adapter<SelectRecentLn
         }
         holder.language.setText(arrayList.get(position).getLanguage());
 
-        LanguagesModel languagesModel=new LanguagesModel();
-        languagesModel=getRecent();
+        LanguagesModel languagesModel=getRecent();
 
         // Rows are matched by display name to the entry in "RecentPosition".
         if(arrayList.get(position).getLanguage().equals(languagesModel.getLanguage()))
@@ -87,10 +86,10 @@ public class SelectRecentLngAdapter  extends RecyclerView.Adapter<SelectRecentLn
 
         public Holder(View itemView) {
             super(itemView);
-            language = (TextView) itemView.findViewById(R.id.txtlang);
-            imageView = (ImageView) itemView.findViewById(R.id.imgFlag);
-            radioButton = (RadioButton) itemView.findViewById(R.id.radLng);
-            linear_customrow = (LinearLayout) itemView.findViewById(R.id.linear_customrow);
+            language = itemView.findViewById(R.id.txtlang);
+            imageView = itemView.findViewById(R.id.imgFlag);
+            radioButton = itemView.findViewById(R.id.radLng);
+            linear_customrow = itemView.findViewById(R.id.linear_customrow);
 
         }
     }

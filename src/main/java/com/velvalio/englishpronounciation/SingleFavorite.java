@@ -288,7 +288,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     /**
      * Only the exist flag is used; the other arguments do not affect the dialog.
      */
-    private void ShowDialog(String code, String dateTime, String langCode, String s, String country_code) {
+    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
         dialog.showInputDialog("Save Note !");
         if (exist) {
             dialog.showError("A note with same name already exists, please change");
@@ -376,8 +376,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
      * instead of writing.
      */
     @Override
-    public void okClick(String code) {
-        String noteTitle = code;
+    public void okClick(String noteTitle) {
 
 
         if ((!noteTitle.equals("")) && (!text.equals(""))) {
@@ -403,7 +402,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     }
 
     @Override
-    public void cancelClick(String code) {
+    public void cancelClick(String title) {
 
     }
 
@@ -417,7 +416,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         TextToSpeechHelpers.getInstance().stopSpeech();
         // Any running speech output is stopped first so the recognizer does not pick up the app's
         // own voice.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             startVoiceInput(mLocale);
         } else {
             int permissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(),
@@ -431,13 +430,13 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         }
     }
 
-    public void saveRecord(Context context, String title, String text, String dateTime, String code, String countryCode) {
+    public void saveRecord(Context context, String title, String text, String dateTime, String langCode, String countryCode) {
         ContentValues recordInfo = new ContentValues();
 
         recordInfo.put("title", title);
         recordInfo.put("note", text);
         recordInfo.put("date_time", dateTime);
-        recordInfo.put("lang_code", code);
+        recordInfo.put("lang_code", langCode);
         recordInfo.put("country_code", countryCode);
         DBManager.getInstance(context).insert("tbl_records", null, recordInfo);
     }
@@ -448,8 +447,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
      */
     protected void makeRequest() {
 
-        int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(SingleFavorite.this,
                     Manifest.permission.RECORD_AUDIO)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -477,8 +475,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         } else if (id == R.id.nav_settings) {
             showOptionDialog();
         } else if (id == R.id.nav_privacy) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.privacyPolicyLink));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.privacyPolicyLink)));
         }
 
         return true;
@@ -538,8 +535,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     }
 
     public void moreApps() {
-        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.moreAppsLink));
-        startActivity(myAppLinkToMarket);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.moreAppsLink)));
     }
 
     /**
@@ -551,8 +547,8 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
         try {
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2));
-            startActivity(rateIntent2);
+            Intent fallbackRateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2));
+            startActivity(fallbackRateIntent);
         }
     }
 
@@ -687,9 +683,9 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
      */
     private String getCurrentTime() {
 
-        Calendar calander = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        return simpleDateFormat.format(calander.getTime());
+        return simpleDateFormat.format(calendar.getTime());
     }
 
     private void initializeTts(Locale locale, String speakingSentence) {

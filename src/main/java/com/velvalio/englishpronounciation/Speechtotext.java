@@ -80,7 +80,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
     Chronometer chronometer;
     ImageView ivClearText;
 
-    boolean exist=false,check=false;
+    boolean exist=false,isNativeAdLoaded=false;
     CustomInputDialogClass dialog;
     String text="",dateTime="",languageCode="",countryCode="";
 
@@ -102,7 +102,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle(null);
@@ -116,16 +116,16 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
             });
         }
 
-        fromImgfl = (ImageView) findViewById(R.id.imgFromflag);
-        fromlayout = (RelativeLayout) findViewById(R.id.from_lang_layout);
-        txtFrom = (TextView) findViewById(R.id.fromLanguage);
+        fromImgfl = findViewById(R.id.imgFromflag);
+        fromlayout = findViewById(R.id.from_lang_layout);
+        txtFrom = findViewById(R.id.fromLanguage);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        btnSpeak = (ImageView) findViewById(R.id.btnSpeak);
-        ivCopy = (ImageView) findViewById(R.id.ivCopy);
-        ivPronounce = (ImageView) findViewById(R.id.ivPronounce);
-        txtSpeechInput = (EditText) findViewById(R.id.txtSpeechInput);
-        ivClearText = (ImageView) findViewById(R.id.iv_clear_text);
+        mToolbar = findViewById(R.id.toolbar);
+        btnSpeak = findViewById(R.id.btnSpeak);
+        ivCopy = findViewById(R.id.ivCopy);
+        ivPronounce = findViewById(R.id.ivPronounce);
+        txtSpeechInput = findViewById(R.id.txtSpeechInput);
+        ivClearText = findViewById(R.id.iv_clear_text);
         chronometer = findViewById(R.id.chrono);
         savebtn = findViewById(R.id.btn_save_record);
         favBtn = findViewById(R.id.favorites);
@@ -161,7 +161,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
                             shimmer_view_container.setVisibility(View.GONE);
-                            check = true;
+                            isNativeAdLoaded = true;
                             templateView.setVisibility(View.VISIBLE);
                             templateView.setStyles(styles);
                             templateView.setNativeAd(unifiedNativeAd);
@@ -289,10 +289,10 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
                             }
                         } else {
                             if (Constants.mnative) {
-                                // check becomes true only after a native ad has loaded, so an
-                                // empty template is never shown on its own. Before that, only the
-                                // shimmer is hidden.
-                                if (check) {
+                                // isNativeAdLoaded becomes true only after a native ad has
+                                // loaded, so an empty template is never shown on its own. Before
+                                // that, only the shimmer is hidden.
+                                if (isNativeAdLoaded) {
                                     templateView.setVisibility(View.VISIBLE);
                                 } else {
                                     shimmer_view_container.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
-    private void ShowDialog(String note, String dateTime1, String langCode, String langCountry, String countryCode) {
+    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
                         dialog.showInputDialog("Save Note !");
                         if (exist)
                             dialog.showError("A note with same name already exists, please change");
@@ -789,17 +789,17 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void iniatdefaultlangues() {
-        String countrycode, langcode, imgoflag, countrytext;
+        String countrycode, langcode, flagName, languageName;
         countrycode = SharedPref.getInstance(this).getStringPref("fromcountrycodes", "US");
         langcode = SharedPref.getInstance(this).getStringPref("fromlangcodekeys", "en");
-        imgoflag = SharedPref.getInstance(this).getStringPref("fromimgkeys", "fl_us");
-        countrytext = SharedPref.getInstance(this).getStringPref("fromlangnamekeys", "English");
+        flagName = SharedPref.getInstance(this).getStringPref("fromimgkeys", "fl_us");
+        languageName = SharedPref.getInstance(this).getStringPref("fromlangnamekeys", "English");
 
         // The locale has to be rebuilt before the label and flag change, because fromlocal is what
         // both speech input and speakData read.
         iniatlocale(countrycode, langcode);
-        txtFrom.setText(countrytext);
-        String drawableName = "drawable/" + imgoflag;
+        txtFrom.setText(languageName);
+        String drawableName = "drawable/" + flagName;
         // Resolves the flag drawable by its stored name, e.g. "fl_us" becomes "drawable/fl_us".
         // getIdentifier returns 0 when no drawable has that name.
         int resID = mContext.getResources().getIdentifier(drawableName, null, mContext.getPackageName());
@@ -817,8 +817,8 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void onLanguageSelected(String yes) {
-        commingfrom = yes;
+    public void onLanguageSelected(String result) {
+        commingfrom = result;
 
         if (commingfrom.equalsIgnoreCase("yes")) {
 
