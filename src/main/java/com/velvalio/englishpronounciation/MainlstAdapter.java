@@ -62,7 +62,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
         // Items alternate sides: even positions get a right margin and odd positions a left margin
         // of the same size, so rows look like a two-sided chat. Both branches must set the margin
         // they don't touch back to its current value, because recycled views keep the old margins.
-        CardView view = (CardView) holder.itemView.findViewById(R.id.LinearparentId);
+        CardView view = holder.itemView.findViewById(R.id.LinearparentId);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (position % 2 == 0) {
             layoutParams.setMargins(
@@ -330,24 +330,24 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
          */
         public Holder(@NonNull View itemView) {
             super(itemView);
-            linearbuttons = (LinearLayout) itemView.findViewById(R.id.linearbuttons);
+            linearbuttons = itemView.findViewById(R.id.linearbuttons);
 
-            txt_first_language = (TextView) itemView.findViewById(R.id.txtFirstLng);
+            txt_first_language = itemView.findViewById(R.id.txtFirstLng);
 
-            btnShareS = (ImageView) itemView.findViewById(R.id.btnShareSecond);
-            btnSpeakerSecond = (ImageView) itemView.findViewById(R.id.btnSpeakerSecond);
-            btnCopyS = (ImageView) itemView.findViewById(R.id.btnCopySecond);
-            btnDeleteSecond = (ImageView) itemView.findViewById(R.id.btnDeleteSecond);
-            btnStarSecond = (ImageView) itemView.findViewById(R.id.btnStarSecond);
+            btnShareS = itemView.findViewById(R.id.btnShareSecond);
+            btnSpeakerSecond = itemView.findViewById(R.id.btnSpeakerSecond);
+            btnCopyS = itemView.findViewById(R.id.btnCopySecond);
+            btnDeleteSecond = itemView.findViewById(R.id.btnDeleteSecond);
+            btnStarSecond = itemView.findViewById(R.id.btnStarSecond);
 
-            txt_word = (TextView) itemView.findViewById(R.id.txtWord);
+            txt_word = itemView.findViewById(R.id.txtWord);
 
-            second_language = (TextView) itemView.findViewById(R.id.txtsecondLng);
-            txt_meaning = (TextView) itemView.findViewById(R.id.txtmean);
-            LinearparentId = (CardView) itemView.findViewById(R.id.LinearparentId);
-            fimg = (CircleImageView) itemView.findViewById(R.id.firstImg);
-            simg = (CircleImageView) itemView.findViewById(R.id.secondImg);
-            imgExpend = (ImageView) itemView.findViewById(R.id.imgExpend);
+            second_language = itemView.findViewById(R.id.txtsecondLng);
+            txt_meaning = itemView.findViewById(R.id.txtmean);
+            LinearparentId = itemView.findViewById(R.id.LinearparentId);
+            fimg = itemView.findViewById(R.id.firstImg);
+            simg = itemView.findViewById(R.id.secondImg);
+            imgExpend = itemView.findViewById(R.id.imgExpend);
 
         }
     }

@@ -59,11 +59,11 @@ public class PhraseLang extends BottomSheetDialogFragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.bottom_layout, container, false);
 
-        edSearch = (EditText) v.findViewById(R.id.edSearch);
-        lstFrom = (RecyclerView) v.findViewById(R.id.lstFrom);
+        edSearch = v.findViewById(R.id.edSearch);
+        lstFrom = v.findViewById(R.id.lstFrom);
 
         mContext = getActivity();
-        cardView = (CardView) v.findViewById(R.id.card_beginner);
+        cardView = v.findViewById(R.id.card_beginner);
 
         // Peek height is set to the full screen height and the sheet starts expanded, so it opens
         // at full height.

@@ -101,10 +101,10 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
         setContentView(R.layout.fragment_phrases);
         fcounter = 1;
         txtFrom = findViewById(R.id.fromLanguage);
-        fromImg = (RelativeLayout) findViewById(R.id.imgFrom);
-        toImg = (RelativeLayout) findViewById(R.id.imgTo);
-        toImgfl = (ImageView) findViewById(R.id.imgToflag);
-        fromImgfl = (ImageView) findViewById(R.id.imgFromflag);
+        fromImg = findViewById(R.id.imgFrom);
+        toImg = findViewById(R.id.imgTo);
+        toImgfl = findViewById(R.id.imgToflag);
+        fromImgfl = findViewById(R.id.imgFromflag);
         txtTo = findViewById(R.id.toLanguage);
 
         dictionary = findViewById(R.id.thesaurus_list);
@@ -393,7 +393,7 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
                 ImageView img = (ImageView) v;
                 // A row is added to favourites only when it is not already stored, keyed by the
                 // history row id, so repeated taps toggle rather than duplicate.
-                if (!Boolean.valueOf(dbManager.isFavouriteWord(mainlist.get(dbflag).getId()))) {
+                if (!dbManager.isFavouriteWord(mainlist.get(dbflag).getId())) {
                     dbManager.insertFvrt(mainlist.get(dbflag).getLanguageNameFrom(), mainlist.get(dbflag).getLangNameTo(), mainlist.get(dbflag).getInputSentence(),
                             mainlist.get(dbflag).getTranslatedResult(), mainlist.get(dbflag).getLangCodeFrom(),mainlist.get(dbflag).getLangCodeTo(),mainlist.get(dbflag).getLangLocaleFrom(),mainlist.get(dbflag).getLangLocaleTo(),mainlist.get(dbflag).getId(),mainlist.get(dbflag).getFlagNameFrom(),mainlist.get(dbflag).getFlagNameTo());
                     img.setImageResource(R.drawable.ic_favorite);

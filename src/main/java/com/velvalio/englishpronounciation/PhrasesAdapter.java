@@ -46,9 +46,9 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
         public MyViewHolder(View view) {
 
             super(view);
-            eng_word_thesaurus = (TextView) view.findViewById(R.id.word2);
+            eng_word_thesaurus = view.findViewById(R.id.word2);
 
-            engWord = (TextView) view.findViewById(R.id.word1);
+            engWord = view.findViewById(R.id.word1);
             relativeSearch = view.findViewById(R.id.relativeSearch);
             img= view.findViewById(R.id.imag);
 

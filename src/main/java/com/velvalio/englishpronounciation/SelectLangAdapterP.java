@@ -133,10 +133,10 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
 
         public Holder(View itemView) {
             super(itemView);
-            language = (TextView) itemView.findViewById(R.id.txtlang);
-            imageView = (ImageView) itemView.findViewById(R.id.imgFlag);
-            radioButton = (RadioButton) itemView.findViewById(R.id.radLng);
-            linear_customrow = (LinearLayout) itemView.findViewById(R.id.linear_customrow);
+            language = itemView.findViewById(R.id.txtlang);
+            imageView = itemView.findViewById(R.id.imgFlag);
+            radioButton = itemView.findViewById(R.id.radLng);
+            linear_customrow = itemView.findViewById(R.id.linear_customrow);
 
         }
     }
