@@ -211,12 +211,12 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
 
         // The resource is looked up by name, so a flag name with no matching drawable yields id 0
         // and the image view is left without an image.
-        int imagetoid = this.mContext.getResources().getIdentifier(myFromUri, null,
+        int fromFlagId = this.mContext.getResources().getIdentifier(myFromUri, null,
                 this.mContext.getPackageName());
-        int imagefromAid = this.mContext.getResources().getIdentifier(myToUri, null,
+        int toFlagId = this.mContext.getResources().getIdentifier(myToUri, null,
                 this.mContext.getPackageName());
-        fromImgfl.setImageResource(imagetoid);
-        toImgfl.setImageResource(imagefromAid);
+        fromImgfl.setImageResource(fromFlagId);
+        toImgfl.setImageResource(toFlagId);
     }
 
     /**
@@ -471,21 +471,21 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
 
         // All values are read before any are written; writing during the reads would copy one side
         // over the other instead of exchanging them.
-        String scState = SharedPref.getInstance(mContext).getStringPref("fromlocalekeyp", "en");
-        String tcSate = SharedPref.getInstance(mContext).getStringPref("tolocalekeyp", "fr");
+        String fromLocale = SharedPref.getInstance(mContext).getStringPref("fromlocalekeyp", "en");
+        String toLocale = SharedPref.getInstance(mContext).getStringPref("tolocalekeyp", "fr");
         String toCountryCode = SharedPref.getInstance(mContext).getStringPref("tocountrycodep", "FR");
         String fromCountryCode = SharedPref.getInstance(mContext).getStringPref("fromcountrycodep", "US");
         String toLang = SharedPref.getInstance(mContext).getStringPref("tolangcodekeyp", "fr");
         String fromLang = SharedPref.getInstance(mContext).getStringPref("fromlangcodekeyp", "en");
         String toFlag = SharedPref.getInstance(mContext).getStringPref("toimgkeyp", "fl_fr");
         String fromFlag = SharedPref.getInstance(mContext).getStringPref("fromimgkeyp", "fl_us");
-        String toLanglage = SharedPref.getInstance(mContext).getStringPref("tolangnamekeyp", "French");
-        String fromLanglage = SharedPref.getInstance(mContext).getStringPref("fromlangnamekeyp", "English");
+        String toLangName = SharedPref.getInstance(mContext).getStringPref("tolangnamekeyp", "French");
+        String fromLangName = SharedPref.getInstance(mContext).getStringPref("fromlangnamekeyp", "English");
 
 
 
-        SharedPref.getInstance(mContext).savePref("fromlocalekeyp", tcSate);//swape local
-        SharedPref.getInstance(mContext).savePref("tolocalekeyp", scState);//swape local
+        SharedPref.getInstance(mContext).savePref("fromlocalekeyp", toLocale);//swape local
+        SharedPref.getInstance(mContext).savePref("tolocalekeyp", fromLocale);//swape local
         SharedPref.getInstance(mContext).savePref("tocountrycodep", fromCountryCode);
         SharedPref.getInstance(mContext).savePref("fromcountrycodep", toCountryCode);
         SharedPref.getInstance(mContext).savePref("tolangcodekeyp", fromLang);
@@ -493,25 +493,25 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
         SharedPref.getInstance(mContext).savePref("toimgkeyp", fromFlag);
         SharedPref.getInstance(mContext).savePref("fromimgkeyp", toFlag);
 
-        SharedPref.getInstance(mContext).savePref("tolangnamekeyp", fromLanglage);
-        SharedPref.getInstance(mContext).savePref("fromlangnamekeyp", toLanglage);
+        SharedPref.getInstance(mContext).savePref("tolangnamekeyp", fromLangName);
+        SharedPref.getInstance(mContext).savePref("fromlangnamekeyp", toLangName);
         // The picker's own selection keys are updated too, so reopening it shows the swapped pair.
-        SharedPref.getInstance(mContext).savePref("langselecfrop", toLanglage);
-        SharedPref.getInstance(mContext).savePref("langselectop", fromLanglage);
+        SharedPref.getInstance(mContext).savePref("langselecfrop", toLangName);
+        SharedPref.getInstance(mContext).savePref("langselectop", fromLangName);
 
-        txtFrom.setText(toLanglage);
-        txtTo.setText(fromLanglage);
+        txtFrom.setText(toLangName);
+        txtTo.setText(fromLangName);
 
         String myToUri = "drawable/" + toFlag;
         String myFromUri = "drawable/" + fromFlag;
-        int imagetoid = this.mContext.getResources().getIdentifier(myFromUri, null,
+        int fromFlagId = this.mContext.getResources().getIdentifier(myFromUri, null,
                 this.mContext.getPackageName());
-        int imagefromAid = this.mContext.getResources().getIdentifier(myToUri, null,
+        int toFlagId = this.mContext.getResources().getIdentifier(myToUri, null,
                 this.mContext.getPackageName());
         // The flags are set crosswise: the old target flag goes to the source view and the old
         // source flag to the target view.
-        fromImgfl.setImageResource(imagefromAid);
-        toImgfl.setImageResource(imagetoid);
+        fromImgfl.setImageResource(toFlagId);
+        toImgfl.setImageResource(fromFlagId);
         // allRecords is not reloaded here; the same records are shown again with only the display
         // order reversed.
         setUpadapter();
