@@ -405,20 +405,20 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
                 }
                 break;
             case "shareS":
-                Intent sendIntent12 = new Intent();
-                sendIntent12.setAction(Intent.ACTION_SEND);
-                sendIntent12.setType("text/plain");
-                sendIntent12.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
-                sendIntent12.putExtra(Intent.EXTRA_TEXT, mainlist.get(dbflag).getTranslatedResult());
-                startActivity(Intent.createChooser(sendIntent12, "Share Text"));
+                Intent shareTranslationIntent = new Intent();
+                shareTranslationIntent.setAction(Intent.ACTION_SEND);
+                shareTranslationIntent.setType("text/plain");
+                shareTranslationIntent.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
+                shareTranslationIntent.putExtra(Intent.EXTRA_TEXT, mainlist.get(dbflag).getTranslatedResult());
+                startActivity(Intent.createChooser(shareTranslationIntent, "Share Text"));
                 break;
             case "shareF":
-                Intent sendIntent121 = new Intent();
-                sendIntent121.setAction(Intent.ACTION_SEND);
-                sendIntent121.setType("text/plain");
-                sendIntent121.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
-                sendIntent121.putExtra(Intent.EXTRA_TEXT, mainlist.get(dbflag).getInputSentence());
-                startActivity(Intent.createChooser(sendIntent121, "Share Text"));
+                Intent shareInputIntent = new Intent();
+                shareInputIntent.setAction(Intent.ACTION_SEND);
+                shareInputIntent.setType("text/plain");
+                shareInputIntent.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
+                shareInputIntent.putExtra(Intent.EXTRA_TEXT, mainlist.get(dbflag).getInputSentence());
+                startActivity(Intent.createChooser(shareInputIntent, "Share Text"));
                 break;
             case "copyS":
                 Constants.copyText(mContext, mainlist.get(dbflag).getLangCodeTo(), mainlist.get(dbflag).getTranslatedResult());

@@ -164,13 +164,13 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
                 Constants.copyText(mContext, "Translator Text", mainlist.get(position).getWordsasids());
                 break;
             case "shareS":
-                Intent sendIntent2 = new Intent();
-                sendIntent2.setAction(Intent.ACTION_SEND);
-                sendIntent2.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
-                sendIntent2.putExtra(Intent.EXTRA_TEXT, mainlist.get(position).getWordsasids());
-                sendIntent2.setType("text/plain");
-                sendIntent2 = Intent.createChooser(sendIntent2, "Share Text");
-                startActivity(sendIntent2);
+                Intent shareSecondIntent = new Intent();
+                shareSecondIntent.setAction(Intent.ACTION_SEND);
+                shareSecondIntent.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
+                shareSecondIntent.putExtra(Intent.EXTRA_TEXT, mainlist.get(position).getWordsasids());
+                shareSecondIntent.setType("text/plain");
+                shareSecondIntent = Intent.createChooser(shareSecondIntent, "Share Text");
+                startActivity(shareSecondIntent);
 
                 break;
             case "Scroll":

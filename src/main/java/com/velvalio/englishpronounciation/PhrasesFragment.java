@@ -537,11 +537,11 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
                 break;
 
             case "shareF":
-                Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
-                shareIntent1.setType("text/plain");
-                shareIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT, "Translator Text");
-                shareIntent1.putExtra(android.content.Intent.EXTRA_TEXT, mainlist.get(dbflag).getInputSentence());
-                startActivity(Intent.createChooser(shareIntent1, "Share Text"));
+                Intent shareInputIntent = new Intent(Intent.ACTION_SEND);
+                shareInputIntent.setType("text/plain");
+                shareInputIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Translator Text");
+                shareInputIntent.putExtra(android.content.Intent.EXTRA_TEXT, mainlist.get(dbflag).getInputSentence());
+                startActivity(Intent.createChooser(shareInputIntent, "Share Text"));
 
                 break;
 
