@@ -366,12 +366,12 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
     }
 
     /**
-     * i is the tapped row index and is kept in dbflag; every case indexes mainlist with it, so it
-     * must stay within mainlist's current size.
+     * position is the tapped row index and is kept in dbflag; every case indexes mainlist with it,
+     * so it must stay within mainlist's current size.
      */
     @Override
-    public void onclick(View v, int i,String action,int position) {
-        dbflag = i;
+    public void onclick(View v, int position,String action,int imageResource) {
+        dbflag = position;
         switch(action){
             case "speakS":
                 intertialflag2++;
@@ -529,7 +529,7 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
 
 
     @Override
-    public void selectedItem(int position, String oldword, String newword, boolean fromarrow) {
+    public void selectedItem(int position, String langName, String langCode, boolean isFromUserSelect) {
         Intent intent = new Intent(mContext, PhrasesDetail.class);
         // position must index allRecords; the detail screen is opened with the record's serial,
         // not its list position.

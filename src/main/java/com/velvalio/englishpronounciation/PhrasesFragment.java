@@ -454,10 +454,10 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
      * mainlist, and it is also stored in the field.
      */
     @Override
-    public void onclick(View view, final int dbflag, final String comingfrom, final int position) {
+    public void onclick(View view, final int dbflag, final String action, final int imageResource) {
         this.dbflag = dbflag;
 
-        switch (comingfrom) {
+        switch (action) {
             case "StarS":
 
                 final ImageView imgstar = (ImageView) view;
@@ -671,14 +671,14 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
     }
 
     /**
-     * Opens the phrase detail screen for the category at position coming, passing its serial as
+     * Opens the phrase detail screen for the category at position, passing its serial as
      * "id".
      */
     @Override
-    public void selectedItem(int coming, String tolocale, String fromlocale, boolean success) {
+    public void selectedItem(int position, String langName, String langCode, boolean isFromUserSelect) {
 
         Intent intent = new Intent(getActivity(), PhrasesDetail.class);
-        intent.putExtra("id", allRecords.get(coming).getSerial());
+        intent.putExtra("id", allRecords.get(position).getSerial());
         startActivity(intent);
     }
 
