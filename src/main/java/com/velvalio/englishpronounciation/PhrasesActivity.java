@@ -78,7 +78,7 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
     private int fcounter = 0;
     private int addcounter = 0;
     private int intertialflag1 = 0;
-    private int intertialflag2 = 0;
+    private int speakCount = 0;
     private int fromImgUri;
     private int toImgUri;
     ImageView imgSwape;
@@ -374,7 +374,7 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
         dbflag = position;
         switch(action){
             case "speakS":
-                intertialflag2++;
+                speakCount++;
                 // Playback is refused when offline even though the helper is local text to speech.
                 if (!SharedClass.isOnline(mContext)) {
                     Toast.makeText(mContext, "No Internet", Toast.LENGTH_SHORT).show();

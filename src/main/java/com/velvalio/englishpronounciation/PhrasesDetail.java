@@ -43,7 +43,7 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
     private int fcounter = 0;
     private int addcounter = 0;
     private int intertialflag1 = 0;
-    private int intertialflag2 = 0;
+    private int speakCount = 0;
 
     private Context mContext;
 
@@ -148,7 +148,7 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
 
                 break;
             case "speakS":
-                intertialflag2++;
+                speakCount++;
 
                 // Guards only against an empty list; position still must be within mainlist.
                 if (mainlist.size() > 0) {

@@ -80,7 +80,7 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
     private int counter = 0;
     private MediaPlayer mMediaPlayer;
     private Boolean isItMike = false;
-    private int intertialflag1 = 0, intertialflag2 = 0;
+    private int intertialflag1 = 0, speakCount = 0;
     private ImageView leftMike;
     private ImageView rightMike;
     ImageView imgSwape;
@@ -504,7 +504,7 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
                 break;
 
             case "speakS":
-                intertialflag2 = intertialflag2 + 1;
+                speakCount = speakCount + 1;
 
                 if (SharedClass.isOnline(mContext)) {
 
