@@ -158,8 +158,7 @@ public class HistoryModel {
         cv.put("toFlagName", flagNameTo);
 
         DatabaseHelpers databaseHelpers = new DatabaseHelpers(context);
-        long returnIs = databaseHelpers.insert(DatabaseHelpers.TBL_TRANSLATION, null, cv);
-        return returnIs;
+        return databaseHelpers.insert(DatabaseHelpers.TBL_TRANSLATION, null, cv);
     }
 
 

@@ -140,8 +140,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
 
         // The star icon reflects the stored favourite state of this row's id, looked up on every
         // bind.
-        Boolean b = dbManager.isFavouriteWord(list.get(position).getId());
-        if(!b){
+        if(!dbManager.isFavouriteWord(list.get(position).getId())){
             holder.btnStarSecond.setImageResource(R.drawable.ic_favorite_border);
         }else {
             holder.btnStarSecond.setImageResource(R.drawable.ic_favorite);

@@ -522,8 +522,7 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
      */
     public void setUpadapter() {
         mAdapter = new PhrasesAdapter(mContext,allRecords,this,swapState);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
-        dictionary.setLayoutManager(mLinearLayoutManager);
+        dictionary.setLayoutManager(new LinearLayoutManager(mContext));
         dictionary.setAdapter(mAdapter);
     }
 

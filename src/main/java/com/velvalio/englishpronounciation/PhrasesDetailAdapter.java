@@ -48,8 +48,7 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row_favrt, parent, false);
-        Holder holder = new Holder(v);
-        return holder;
+        return new Holder(v);
     }
 
 
@@ -160,8 +159,7 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
     public void txtfun(final int flag , String text) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.customtxt);
-        TextView txt;
-        txt = dialog.findViewById(R.id.txtmean);
+        TextView txt = dialog.findViewById(R.id.txtmean);
         if (flag == 1){
             txt.setText(text);
         }

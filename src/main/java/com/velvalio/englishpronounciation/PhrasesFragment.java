@@ -128,8 +128,7 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View view = null;
-        view = inflater.inflate(R.layout.fragment_phrases, container, false);
+        View view = inflater.inflate(R.layout.fragment_phrases, container, false);
 
         fcounter = 1;
 
@@ -463,8 +462,7 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
                 final ImageView imgstar = (ImageView) view;
                 // Toggles the favourite state: an existing favourite is deleted by its id, and
                 // otherwise the whole history row is copied into favourites under the same id.
-                boolean aBoolean = dbManager.isFavouriteWord(mainlist.get(dbflag).getId());
-                if (aBoolean) {
+                if (dbManager.isFavouriteWord(mainlist.get(dbflag).getId())) {
                     if (mainlist.size() > 0) {
                         imgstar.setImageResource(R.drawable.ic_favorite_border);
                         dbManager.deleteFvrt(String.valueOf(mainlist.get(dbflag).getId()));
@@ -548,11 +546,7 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
             // Scrolls only when the clicked row is the last item in the adapter, so the last row
             // is brought fully into view.
             case "Scroll":
-                int df, df2, df3;
-                df = dbflag;
-                df2 = mainlst_view.getAdapter().getItemCount();
-                df3 = df2 - 1;
-                if (df == df3) {
+                if (dbflag == mainlst_view.getAdapter().getItemCount() - 1) {
                     mainlst_view.smoothScrollToPosition(mainlst_view.getAdapter().getItemCount());
                 }
                 break;
@@ -665,8 +659,7 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
      */
     public void setUpadapter() {
         mAdapter = new PhrasesAdapter(mContext, allRecords, this, swapState);
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        dictionary.setLayoutManager(manager);
+        dictionary.setLayoutManager(new LinearLayoutManager(mContext));
         dictionary.setAdapter(mAdapter);
     }
 

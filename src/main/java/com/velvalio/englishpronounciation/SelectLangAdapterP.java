@@ -78,10 +78,9 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
             selectlang=SharedPref.getInstance(context).getStringPref("langselecfrop","English");
         }
 
-        LanguagesModel languagesModel=new LanguagesModel();
         // The recent entry is read on every bind but plays no part in choosing which row is marked
         // here.
-        languagesModel=getRecent();
+        LanguagesModel languagesModel=getRecent();
 
         // Rows are matched by display name, so two entries with the same language name would both
         // show the mark.
@@ -223,8 +222,7 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
     public int  getPref(String key, String postion)
     {
         SharedPreferences preferences =context.getSharedPreferences(key,Context.MODE_PRIVATE);
-        int pos=preferences.getInt(postion,0);
-        return pos;
+        return preferences.getInt(postion,0);
     }
 
 
