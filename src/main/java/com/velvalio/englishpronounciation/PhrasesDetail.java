@@ -50,7 +50,7 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
     private static final String SAVED_INSTANCE_URI = "uri";
     private static final String SAVED_INSTANCE_RESULT = "result";
 
-    String fromlangname, tolangname, fromlangcode, tolangcode, tocountrycode, formcountrycode;
+    String fromlangname, tolangname, fromlangcode, tolangcode, tocountrycode, fromcountrycode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,11 +104,11 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
         String toLangcodeKey = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tolangcodekeyp", "fr");
 
         // Built as "fr-FR", a language tag with a country part.
-        String spSentence = toLangcodeKey + "-" + countrycode;
+        String localeTag = toLangcodeKey + "-" + countrycode;
 
         // Speaks an empty sentence on open; if TTS is not ready this call starts initialization,
         // so later taps can speak at once.
-        speakData(Locale.forLanguageTag(spSentence), "");
+        speakData(Locale.forLanguageTag(localeTag), "");
     }
 
     /**
@@ -117,7 +117,7 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
     private void iniatdefaultlangues() {
 
         tocountrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tocountrycodep", "FR");
-        formcountrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("fromcountrycodep", "US");
+        fromcountrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("fromcountrycodep", "US");
         tolangcode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tolangcodekeyp", "fr");
         fromlangcode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("fromlangcodekeyp", "en");
         SharedPref.getInstance(PhrasesDetail.this).getStringPref("toimgkeyp", "fl_gb");
@@ -155,9 +155,9 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
                     String countrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tocountrycodep", "FR");
                     String toLangcodeKey = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tolangcodekeyp", "fr");
 
-                    String spSentence = toLangcodeKey + "-" + countrycode;
+                    String localeTag = toLangcodeKey + "-" + countrycode;
 
-                    speakData(Locale.forLanguageTag(spSentence), mainlist.get(position).getWordsasids());
+                    speakData(Locale.forLanguageTag(localeTag), mainlist.get(position).getWordsasids());
                 }
                 break;
             case "copyS":
