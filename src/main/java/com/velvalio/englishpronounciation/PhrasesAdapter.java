@@ -25,7 +25,7 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
     Context mContext;
     private ArrayList<PhraseModel> mDisplayedValues;
     ItemClickListeners listener;
-    int mCheck;
+    int swapState;
     boolean wordFound = false;
 
     /**
@@ -38,7 +38,7 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
             "fam","dat","emer","sick" ,"tongue", "phrase", "bpart"};
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView eng_word_thesaurus , engWord;
+        public TextView secondWord , firstWord;
         public LinearLayout llNotFound;
         RelativeLayout relativeSearch;
         ImageView img;
@@ -46,9 +46,9 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
         public MyViewHolder(View view) {
 
             super(view);
-            eng_word_thesaurus = view.findViewById(R.id.word2);
+            secondWord = view.findViewById(R.id.word2);
 
-            engWord = view.findViewById(R.id.word1);
+            firstWord = view.findViewById(R.id.word1);
             relativeSearch = view.findViewById(R.id.relativeSearch);
             img= view.findViewById(R.id.imag);
 
@@ -56,10 +56,10 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
         }
     }
 
-    public PhrasesAdapter(Context mContext,ArrayList<PhraseModel> values, ItemClickListeners listener, int mCheck) {
+    public PhrasesAdapter(Context mContext,ArrayList<PhraseModel> values, ItemClickListeners listener, int swapState) {
         this.mDisplayedValues = values;
         this.listener = listener;
-        this.mCheck = mCheck;
+        this.swapState = swapState;
         this.mContext=mContext;
     }
 
@@ -74,16 +74,16 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final PhrasesAdapter.MyViewHolder holder, final int position) {
 
-        // mCheck 0 fills word1 with getWords and word2 with getWordsasids; any other value swaps
+        // swapState 0 fills word1 with getWords and word2 with getWordsasids; any other value swaps
         // which TextView gets which string.
-        if (mCheck == 0) {
+        if (swapState == 0) {
             wordFound = true;
-            holder.engWord.setVisibility(View.VISIBLE);
-            holder.engWord.setText(mDisplayedValues.get(position).getWords());
-            holder.eng_word_thesaurus.setText(mDisplayedValues.get(position).getWordsasids());
+            holder.firstWord.setVisibility(View.VISIBLE);
+            holder.firstWord.setText(mDisplayedValues.get(position).getWords());
+            holder.secondWord.setText(mDisplayedValues.get(position).getWordsasids());
         } else {
-            holder.eng_word_thesaurus.setText(mDisplayedValues.get(position).getWords());
-            holder.engWord.setText(mDisplayedValues.get(position).getWordsasids());
+            holder.secondWord.setText(mDisplayedValues.get(position).getWords());
+            holder.firstWord.setText(mDisplayedValues.get(position).getWordsasids());
         }
 
         // cat_img_names[position] throws ArrayIndexOutOfBounds once position reaches 20, the array
