@@ -194,10 +194,10 @@ public class DBManagers {
      * Reads every category row; the two column names come from the caller and must exist in the
      * category table.
      */
-    public ArrayList<PhraseModel> showCategories(String TblCol1Name, String TblCol2Name)
+    public ArrayList<PhraseModel> showCategories(String fromLangColumn, String toLangColumn)
     {
         ArrayList<PhraseModel> phrases = new ArrayList<PhraseModel>();
-        String[] columns = new String[] { ID, TblCol1Name, TblCol2Name};
+        String[] columns = new String[] { ID, fromLangColumn, toLangColumn};
         Cursor cursor = database.query(TBL_Cat, columns, null, null, null, null, null);
         if (cursor != null)
         {
@@ -206,10 +206,10 @@ public class DBManagers {
                 do
                 {
                     int categoryId = cursor.getInt(cursor.getColumnIndex(ID));
-                    String category = cursor.getString(cursor.getColumnIndex(TblCol1Name));
-                    String description = cursor.getString(cursor.getColumnIndex(TblCol2Name));
-                    PhraseModel phrase1 = new PhraseModel(categoryId, category,description);
-                    phrases.add(phrase1);
+                    String category = cursor.getString(cursor.getColumnIndex(fromLangColumn));
+                    String description = cursor.getString(cursor.getColumnIndex(toLangColumn));
+                    PhraseModel phrase = new PhraseModel(categoryId, category,description);
+                    phrases.add(phrase);
                 }
                 while(cursor.moveToNext());
             }
@@ -223,10 +223,10 @@ public class DBManagers {
      * Returns phrases of one category; category_id is an int, so concatenating it into the filter
      * is injection-free.
      */
-    public ArrayList<PhraseModel> showRecentSearches(String TblCol1Name, String TblCol2Name, int category_id)
+    public ArrayList<PhraseModel> showPhrases(String fromLangColumn, String toLangColumn, int category_id)
     {
         ArrayList<PhraseModel> phrases = new ArrayList<PhraseModel>();
-        String[] columns = new String[] { Cat_ID,TblCol1Name, TblCol2Name};
+        String[] columns = new String[] { Cat_ID,fromLangColumn, toLangColumn};
         Cursor cursor = database.query(TBL_ALL, columns, Cat_ID+"= "+category_id, null, null, null, null);
         if (cursor != null)
         {
@@ -235,10 +235,10 @@ public class DBManagers {
                 do
                 {
                     int categoryId = cursor.getInt(cursor.getColumnIndex(Cat_ID));
-                    String category = cursor.getString(cursor.getColumnIndex(TblCol1Name));
-                    String description = cursor.getString(cursor.getColumnIndex(TblCol2Name));
-                    PhraseModel phrase1 = new PhraseModel(categoryId, category,description);
-                    phrases.add(phrase1);
+                    String fromText = cursor.getString(cursor.getColumnIndex(fromLangColumn));
+                    String toText = cursor.getString(cursor.getColumnIndex(toLangColumn));
+                    PhraseModel phrase = new PhraseModel(categoryId, fromText,toText);
+                    phrases.add(phrase);
 
                 }
                 while(cursor.moveToNext());

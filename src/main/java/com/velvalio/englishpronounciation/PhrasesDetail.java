@@ -95,7 +95,7 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
         // The connection is closed right after the query; mainlist is the only copy the activity
         // uses afterwards.
         dbindex.open();
-        mainlist = dbindex.showRecentSearches(fromlangname, tolangname, id);
+        mainlist = dbindex.showPhrases(fromlangname, tolangname, id);
         dbindex.close();
         setAdapter();
 
