@@ -275,9 +275,9 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
      * The id does not change the result; both 1 and 2 show the message the same way.
      */
     public void txtfun(int id, String msg) {
-        Dialog s = new Dialog(context);
-        s.setContentView(R.layout.customtxt);
-        TextView txt = s.findViewById(R.id.txtmean);
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.customtxt);
+        TextView txt = dialog.findViewById(R.id.txtmean);
         if (id == 1) {
             txt.setText(msg);
         }
@@ -285,7 +285,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
             txt.setText(msg);
         }
 
-        s.show();
+        dialog.show();
     }
 
     /**

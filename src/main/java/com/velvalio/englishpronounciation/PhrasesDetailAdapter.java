@@ -31,7 +31,7 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
     String fromimgflag;
     int tolng, isfavt;
     DatabaseHelpers dbManager;
-    int pos, f = 0, count = 0, angle = 0;
+    int pos, meaningPosition = 0, count = 0, angle = 0;
 
     public PhrasesDetailAdapter(ArrayList<PhraseModel> list, Context context) {
         this.list = list;
@@ -95,8 +95,8 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
         holder.txt_meaning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // f keeps the last tapped meaning position; txtfun does not read it.
-                f = position;
+                // meaningPosition keeps the last tapped meaning's position; txtfun does not read it.
+                meaningPosition = position;
                 txtfun(2 , mean);
             }
         });

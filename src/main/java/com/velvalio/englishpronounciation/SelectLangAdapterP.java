@@ -32,7 +32,7 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
      * of this class.
      */
     public static ArrayList<LanguagesModel> dummylst;
-    int recentpos1=0;
+    int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
     /**
@@ -219,10 +219,10 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
     /**
      * Reads an int from the given preference file, falling back to 0 when the key is absent.
      */
-    public int  getPref(String key, String postion)
+    public int  getPref(String key, String positionKey)
     {
         SharedPreferences preferences =context.getSharedPreferences(key,Context.MODE_PRIVATE);
-        return preferences.getInt(postion,0);
+        return preferences.getInt(positionKey,0);
     }
 
 
