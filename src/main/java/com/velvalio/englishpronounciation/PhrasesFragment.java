@@ -509,14 +509,14 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
                     if (mainlist.size() > 0) {
                         // The locale string from the history row is passed as the language to
                         // Locale, and speech only starts while the device is online.
-                        String srcLocaleTo = mainlist.get(dbflag).getLangLocaleTo();
+                        String langToLocale = mainlist.get(dbflag).getLangLocaleTo();
                         SharedPref.getInstance(mContext).
                                 getStringPref("tocountrycodep", "FR");
 
                         SharedPref.getInstance(mContext).
                                 getStringPref("tolangcodekeyp", "fr");
 
-                        speakData(new Locale(srcLocaleTo), mainlist.get(dbflag).getTranslatedResult());
+                        speakData(new Locale(langToLocale), mainlist.get(dbflag).getTranslatedResult());
                     }
 
                 } else {
