@@ -62,7 +62,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
         // Items alternate sides: even positions get a right margin and odd positions a left margin
         // of the same size, so rows look like a two-sided chat. Both branches must set the margin
         // they don't touch back to its current value, because recycled views keep the old margins.
-        CardView view = (CardView) holder.itemView.findViewById(R.id.LinearparentId);
+        CardView view = holder.itemView.findViewById(R.id.LinearparentId);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (position % 2 == 0) {
             layoutParams.setMargins(
@@ -140,8 +140,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
 
         // The star icon reflects the stored favourite state of this row's id, looked up on every
         // bind.
-        Boolean b = dbManager.isFavouriteWord(list.get(position).getId());
-        if(!b){
+        if(!dbManager.isFavouriteWord(list.get(position).getId())){
             holder.btnStarSecond.setImageResource(R.drawable.ic_favorite_border);
         }else {
             holder.btnStarSecond.setImageResource(R.drawable.ic_favorite);
@@ -276,9 +275,9 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
      * The id does not change the result; both 1 and 2 show the message the same way.
      */
     public void txtfun(int id, String msg) {
-        Dialog s = new Dialog(context);
-        s.setContentView(R.layout.customtxt);
-        TextView txt = s.findViewById(R.id.txtmean);
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.customtxt);
+        TextView txt = dialog.findViewById(R.id.txtmean);
         if (id == 1) {
             txt.setText(msg);
         }
@@ -286,7 +285,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
             txt.setText(msg);
         }
 
-        s.show();
+        dialog.show();
     }
 
     /**
@@ -330,24 +329,24 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
          */
         public Holder(@NonNull View itemView) {
             super(itemView);
-            linearbuttons = (LinearLayout) itemView.findViewById(R.id.linearbuttons);
+            linearbuttons = itemView.findViewById(R.id.linearbuttons);
 
-            txt_first_language = (TextView) itemView.findViewById(R.id.txtFirstLng);
+            txt_first_language = itemView.findViewById(R.id.txtFirstLng);
 
-            btnShareS = (ImageView) itemView.findViewById(R.id.btnShareSecond);
-            btnSpeakerSecond = (ImageView) itemView.findViewById(R.id.btnSpeakerSecond);
-            btnCopyS = (ImageView) itemView.findViewById(R.id.btnCopySecond);
-            btnDeleteSecond = (ImageView) itemView.findViewById(R.id.btnDeleteSecond);
-            btnStarSecond = (ImageView) itemView.findViewById(R.id.btnStarSecond);
+            btnShareS = itemView.findViewById(R.id.btnShareSecond);
+            btnSpeakerSecond = itemView.findViewById(R.id.btnSpeakerSecond);
+            btnCopyS = itemView.findViewById(R.id.btnCopySecond);
+            btnDeleteSecond = itemView.findViewById(R.id.btnDeleteSecond);
+            btnStarSecond = itemView.findViewById(R.id.btnStarSecond);
 
-            txt_word = (TextView) itemView.findViewById(R.id.txtWord);
+            txt_word = itemView.findViewById(R.id.txtWord);
 
-            second_language = (TextView) itemView.findViewById(R.id.txtsecondLng);
-            txt_meaning = (TextView) itemView.findViewById(R.id.txtmean);
-            LinearparentId = (CardView) itemView.findViewById(R.id.LinearparentId);
-            fimg = (CircleImageView) itemView.findViewById(R.id.firstImg);
-            simg = (CircleImageView) itemView.findViewById(R.id.secondImg);
-            imgExpend = (ImageView) itemView.findViewById(R.id.imgExpend);
+            second_language = itemView.findViewById(R.id.txtsecondLng);
+            txt_meaning = itemView.findViewById(R.id.txtmean);
+            LinearparentId = itemView.findViewById(R.id.LinearparentId);
+            fimg = itemView.findViewById(R.id.firstImg);
+            simg = itemView.findViewById(R.id.secondImg);
+            imgExpend = itemView.findViewById(R.id.imgExpend);
 
         }
     }

@@ -78,7 +78,7 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
     private int fcounter = 0;
     private int addcounter = 0;
     private int intertialflag1 = 0;
-    private int intertialflag2 = 0;
+    private int speakCount = 0;
     private int fromImgUri;
     private int toImgUri;
     ImageView imgSwape;
@@ -101,10 +101,10 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
         setContentView(R.layout.fragment_phrases);
         fcounter = 1;
         txtFrom = findViewById(R.id.fromLanguage);
-        fromImg = (RelativeLayout) findViewById(R.id.imgFrom);
-        toImg = (RelativeLayout) findViewById(R.id.imgTo);
-        toImgfl = (ImageView) findViewById(R.id.imgToflag);
-        fromImgfl = (ImageView) findViewById(R.id.imgFromflag);
+        fromImg = findViewById(R.id.imgFrom);
+        toImg = findViewById(R.id.imgTo);
+        toImgfl = findViewById(R.id.imgToflag);
+        fromImgfl = findViewById(R.id.imgFromflag);
         txtTo = findViewById(R.id.toLanguage);
 
         dictionary = findViewById(R.id.thesaurus_list);
@@ -211,12 +211,12 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
 
         // The resource is looked up by name, so a flag name with no matching drawable yields id 0
         // and the image view is left without an image.
-        int imagetoid = this.mContext.getResources().getIdentifier(myFromUri, null,
+        int fromFlagId = this.mContext.getResources().getIdentifier(myFromUri, null,
                 this.mContext.getPackageName());
-        int imagefromAid = this.mContext.getResources().getIdentifier(myToUri, null,
+        int toFlagId = this.mContext.getResources().getIdentifier(myToUri, null,
                 this.mContext.getPackageName());
-        fromImgfl.setImageResource(imagetoid);
-        toImgfl.setImageResource(imagefromAid);
+        fromImgfl.setImageResource(fromFlagId);
+        toImgfl.setImageResource(toFlagId);
     }
 
     /**
@@ -366,15 +366,15 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
     }
 
     /**
-     * i is the tapped row index and is kept in dbflag; every case indexes mainlist with it, so it
-     * must stay within mainlist's current size.
+     * position is the tapped row index and is kept in dbflag; every case indexes mainlist with it,
+     * so it must stay within mainlist's current size.
      */
     @Override
-    public void onclick(View v, int i,String action,int position) {
-        dbflag = i;
+    public void onclick(View v, int position,String action,int imageResource) {
+        dbflag = position;
         switch(action){
             case "speakS":
-                intertialflag2++;
+                speakCount++;
                 // Playback is refused when offline even though the helper is local text to speech.
                 if (!SharedClass.isOnline(mContext)) {
                     Toast.makeText(mContext, "No Internet", Toast.LENGTH_SHORT).show();
@@ -393,7 +393,7 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
                 ImageView img = (ImageView) v;
                 // A row is added to favourites only when it is not already stored, keyed by the
                 // history row id, so repeated taps toggle rather than duplicate.
-                if (!Boolean.valueOf(dbManager.isFavouriteWord(mainlist.get(dbflag).getId()))) {
+                if (!dbManager.isFavouriteWord(mainlist.get(dbflag).getId())) {
                     dbManager.insertFvrt(mainlist.get(dbflag).getLanguageNameFrom(), mainlist.get(dbflag).getLangNameTo(), mainlist.get(dbflag).getInputSentence(),
                             mainlist.get(dbflag).getTranslatedResult(), mainlist.get(dbflag).getLangCodeFrom(),mainlist.get(dbflag).getLangCodeTo(),mainlist.get(dbflag).getLangLocaleFrom(),mainlist.get(dbflag).getLangLocaleTo(),mainlist.get(dbflag).getId(),mainlist.get(dbflag).getFlagNameFrom(),mainlist.get(dbflag).getFlagNameTo());
                     img.setImageResource(R.drawable.ic_favorite);
@@ -405,20 +405,20 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
                 }
                 break;
             case "shareS":
-                Intent sendIntent12 = new Intent();
-                sendIntent12.setAction(Intent.ACTION_SEND);
-                sendIntent12.setType("text/plain");
-                sendIntent12.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
-                sendIntent12.putExtra(Intent.EXTRA_TEXT, mainlist.get(dbflag).getTranslatedResult());
-                startActivity(Intent.createChooser(sendIntent12, "Share Text"));
+                Intent shareTranslationIntent = new Intent();
+                shareTranslationIntent.setAction(Intent.ACTION_SEND);
+                shareTranslationIntent.setType("text/plain");
+                shareTranslationIntent.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
+                shareTranslationIntent.putExtra(Intent.EXTRA_TEXT, mainlist.get(dbflag).getTranslatedResult());
+                startActivity(Intent.createChooser(shareTranslationIntent, "Share Text"));
                 break;
             case "shareF":
-                Intent sendIntent121 = new Intent();
-                sendIntent121.setAction(Intent.ACTION_SEND);
-                sendIntent121.setType("text/plain");
-                sendIntent121.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
-                sendIntent121.putExtra(Intent.EXTRA_TEXT, mainlist.get(dbflag).getInputSentence());
-                startActivity(Intent.createChooser(sendIntent121, "Share Text"));
+                Intent shareInputIntent = new Intent();
+                shareInputIntent.setAction(Intent.ACTION_SEND);
+                shareInputIntent.setType("text/plain");
+                shareInputIntent.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
+                shareInputIntent.putExtra(Intent.EXTRA_TEXT, mainlist.get(dbflag).getInputSentence());
+                startActivity(Intent.createChooser(shareInputIntent, "Share Text"));
                 break;
             case "copyS":
                 Constants.copyText(mContext, mainlist.get(dbflag).getLangCodeTo(), mainlist.get(dbflag).getTranslatedResult());
@@ -471,21 +471,21 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
 
         // All values are read before any are written; writing during the reads would copy one side
         // over the other instead of exchanging them.
-        String scState = SharedPref.getInstance(mContext).getStringPref("fromlocalekeyp", "en");
-        String tcSate = SharedPref.getInstance(mContext).getStringPref("tolocalekeyp", "fr");
+        String fromLocale = SharedPref.getInstance(mContext).getStringPref("fromlocalekeyp", "en");
+        String toLocale = SharedPref.getInstance(mContext).getStringPref("tolocalekeyp", "fr");
         String toCountryCode = SharedPref.getInstance(mContext).getStringPref("tocountrycodep", "FR");
         String fromCountryCode = SharedPref.getInstance(mContext).getStringPref("fromcountrycodep", "US");
         String toLang = SharedPref.getInstance(mContext).getStringPref("tolangcodekeyp", "fr");
         String fromLang = SharedPref.getInstance(mContext).getStringPref("fromlangcodekeyp", "en");
         String toFlag = SharedPref.getInstance(mContext).getStringPref("toimgkeyp", "fl_fr");
         String fromFlag = SharedPref.getInstance(mContext).getStringPref("fromimgkeyp", "fl_us");
-        String toLanglage = SharedPref.getInstance(mContext).getStringPref("tolangnamekeyp", "French");
-        String fromLanglage = SharedPref.getInstance(mContext).getStringPref("fromlangnamekeyp", "English");
+        String toLangName = SharedPref.getInstance(mContext).getStringPref("tolangnamekeyp", "French");
+        String fromLangName = SharedPref.getInstance(mContext).getStringPref("fromlangnamekeyp", "English");
 
 
 
-        SharedPref.getInstance(mContext).savePref("fromlocalekeyp", tcSate);//swape local
-        SharedPref.getInstance(mContext).savePref("tolocalekeyp", scState);//swape local
+        SharedPref.getInstance(mContext).savePref("fromlocalekeyp", toLocale);//swape local
+        SharedPref.getInstance(mContext).savePref("tolocalekeyp", fromLocale);//swape local
         SharedPref.getInstance(mContext).savePref("tocountrycodep", fromCountryCode);
         SharedPref.getInstance(mContext).savePref("fromcountrycodep", toCountryCode);
         SharedPref.getInstance(mContext).savePref("tolangcodekeyp", fromLang);
@@ -493,25 +493,25 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
         SharedPref.getInstance(mContext).savePref("toimgkeyp", fromFlag);
         SharedPref.getInstance(mContext).savePref("fromimgkeyp", toFlag);
 
-        SharedPref.getInstance(mContext).savePref("tolangnamekeyp", fromLanglage);
-        SharedPref.getInstance(mContext).savePref("fromlangnamekeyp", toLanglage);
+        SharedPref.getInstance(mContext).savePref("tolangnamekeyp", fromLangName);
+        SharedPref.getInstance(mContext).savePref("fromlangnamekeyp", toLangName);
         // The picker's own selection keys are updated too, so reopening it shows the swapped pair.
-        SharedPref.getInstance(mContext).savePref("langselecfrop", toLanglage);
-        SharedPref.getInstance(mContext).savePref("langselectop", fromLanglage);
+        SharedPref.getInstance(mContext).savePref("langselecfrop", toLangName);
+        SharedPref.getInstance(mContext).savePref("langselectop", fromLangName);
 
-        txtFrom.setText(toLanglage);
-        txtTo.setText(fromLanglage);
+        txtFrom.setText(toLangName);
+        txtTo.setText(fromLangName);
 
         String myToUri = "drawable/" + toFlag;
         String myFromUri = "drawable/" + fromFlag;
-        int imagetoid = this.mContext.getResources().getIdentifier(myFromUri, null,
+        int fromFlagId = this.mContext.getResources().getIdentifier(myFromUri, null,
                 this.mContext.getPackageName());
-        int imagefromAid = this.mContext.getResources().getIdentifier(myToUri, null,
+        int toFlagId = this.mContext.getResources().getIdentifier(myToUri, null,
                 this.mContext.getPackageName());
         // The flags are set crosswise: the old target flag goes to the source view and the old
         // source flag to the target view.
-        fromImgfl.setImageResource(imagefromAid);
-        toImgfl.setImageResource(imagetoid);
+        fromImgfl.setImageResource(toFlagId);
+        toImgfl.setImageResource(fromFlagId);
         // allRecords is not reloaded here; the same records are shown again with only the display
         // order reversed.
         setUpadapter();
@@ -522,14 +522,13 @@ public class PhrasesActivity extends AppCompatActivity implements SelectLangInte
      */
     public void setUpadapter() {
         mAdapter = new PhrasesAdapter(mContext,allRecords,this,swapState);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
-        dictionary.setLayoutManager(mLinearLayoutManager);
+        dictionary.setLayoutManager(new LinearLayoutManager(mContext));
         dictionary.setAdapter(mAdapter);
     }
 
 
     @Override
-    public void selectedItem(int position, String oldword, String newword, boolean fromarrow) {
+    public void selectedItem(int position, String langName, String langCode, boolean isFromUserSelect) {
         Intent intent = new Intent(mContext, PhrasesDetail.class);
         // position must index allRecords; the detail screen is opened with the record's serial,
         // not its list position.

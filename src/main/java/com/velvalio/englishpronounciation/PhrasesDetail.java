@@ -43,14 +43,14 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
     private int fcounter = 0;
     private int addcounter = 0;
     private int intertialflag1 = 0;
-    private int intertialflag2 = 0;
+    private int speakCount = 0;
 
     private Context mContext;
 
     private static final String SAVED_INSTANCE_URI = "uri";
     private static final String SAVED_INSTANCE_RESULT = "result";
 
-    String fromlangname, tolangname, fromlangcode, tolangcode, tocountrycode, formcountrycode;
+    String fromlangname, tolangname, fromlangcode, tolangcode, tocountrycode, fromcountrycode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
         // The connection is closed right after the query; mainlist is the only copy the activity
         // uses afterwards.
         dbindex.open();
-        mainlist = dbindex.showRecentSearches(fromlangname, tolangname, id);
+        mainlist = dbindex.showPhrases(fromlangname, tolangname, id);
         dbindex.close();
         setAdapter();
 
@@ -104,11 +104,11 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
         String toLangcodeKey = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tolangcodekeyp", "fr");
 
         // Built as "fr-FR", a language tag with a country part.
-        String spSentence = toLangcodeKey + "-" + countrycode;
+        String localeTag = toLangcodeKey + "-" + countrycode;
 
         // Speaks an empty sentence on open; if TTS is not ready this call starts initialization,
         // so later taps can speak at once.
-        speakData(Locale.forLanguageTag(spSentence), "");
+        speakData(Locale.forLanguageTag(localeTag), "");
     }
 
     /**
@@ -117,7 +117,7 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
     private void iniatdefaultlangues() {
 
         tocountrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tocountrycodep", "FR");
-        formcountrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("fromcountrycodep", "US");
+        fromcountrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("fromcountrycodep", "US");
         tolangcode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tolangcodekeyp", "fr");
         fromlangcode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("fromlangcodekeyp", "en");
         SharedPref.getInstance(PhrasesDetail.this).getStringPref("toimgkeyp", "fl_gb");
@@ -148,29 +148,29 @@ public class PhrasesDetail extends AppCompatActivity implements SelectLangInterf
 
                 break;
             case "speakS":
-                intertialflag2++;
+                speakCount++;
 
                 // Guards only against an empty list; position still must be within mainlist.
                 if (mainlist.size() > 0) {
                     String countrycode = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tocountrycodep", "FR");
                     String toLangcodeKey = SharedPref.getInstance(PhrasesDetail.this).getStringPref("tolangcodekeyp", "fr");
 
-                    String spSentence = toLangcodeKey + "-" + countrycode;
+                    String localeTag = toLangcodeKey + "-" + countrycode;
 
-                    speakData(Locale.forLanguageTag(spSentence), mainlist.get(position).getWordsasids());
+                    speakData(Locale.forLanguageTag(localeTag), mainlist.get(position).getWordsasids());
                 }
                 break;
             case "copyS":
                 Constants.copyText(mContext, "Translator Text", mainlist.get(position).getWordsasids());
                 break;
             case "shareS":
-                Intent sendIntent2 = new Intent();
-                sendIntent2.setAction(Intent.ACTION_SEND);
-                sendIntent2.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
-                sendIntent2.putExtra(Intent.EXTRA_TEXT, mainlist.get(position).getWordsasids());
-                sendIntent2.setType("text/plain");
-                sendIntent2 = Intent.createChooser(sendIntent2, "Share Text");
-                startActivity(sendIntent2);
+                Intent shareSecondIntent = new Intent();
+                shareSecondIntent.setAction(Intent.ACTION_SEND);
+                shareSecondIntent.putExtra(Intent.EXTRA_SUBJECT, "Translator Text");
+                shareSecondIntent.putExtra(Intent.EXTRA_TEXT, mainlist.get(position).getWordsasids());
+                shareSecondIntent.setType("text/plain");
+                shareSecondIntent = Intent.createChooser(shareSecondIntent, "Share Text");
+                startActivity(shareSecondIntent);
 
                 break;
             case "Scroll":

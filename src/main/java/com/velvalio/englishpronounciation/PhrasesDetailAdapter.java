@@ -31,7 +31,7 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
     String fromimgflag;
     int tolng, isfavt;
     DatabaseHelpers dbManager;
-    int pos, f = 0, count = 0, angle = 0;
+    int pos, meaningPosition = 0, count = 0, angle = 0;
 
     public PhrasesDetailAdapter(ArrayList<PhraseModel> list, Context context) {
         this.list = list;
@@ -48,8 +48,7 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row_favrt, parent, false);
-        Holder holder = new Holder(v);
-        return holder;
+        return new Holder(v);
     }
 
 
@@ -96,8 +95,8 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
         holder.txt_meaning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // f keeps the last tapped meaning position; txtfun does not read it.
-                f = position;
+                // meaningPosition keeps the last tapped meaning's position; txtfun does not read it.
+                meaningPosition = position;
                 txtfun(2 , mean);
             }
         });
@@ -160,8 +159,7 @@ public class PhrasesDetailAdapter extends RecyclerView.Adapter<PhrasesDetailAdap
     public void txtfun(final int flag , String text) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.customtxt);
-        TextView txt;
-        txt = dialog.findViewById(R.id.txtmean);
+        TextView txt = dialog.findViewById(R.id.txtmean);
         if (flag == 1){
             txt.setText(text);
         }

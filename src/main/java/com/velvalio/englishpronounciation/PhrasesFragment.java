@@ -80,7 +80,7 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
     private int counter = 0;
     private MediaPlayer mMediaPlayer;
     private Boolean isItMike = false;
-    private int intertialflag1 = 0, intertialflag2 = 0;
+    private int intertialflag1 = 0, speakCount = 0;
     private ImageView leftMike;
     private ImageView rightMike;
     ImageView imgSwape;
@@ -128,8 +128,7 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View view = null;
-        view = inflater.inflate(R.layout.fragment_phrases, container, false);
+        View view = inflater.inflate(R.layout.fragment_phrases, container, false);
 
         fcounter = 1;
 
@@ -454,17 +453,16 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
      * mainlist, and it is also stored in the field.
      */
     @Override
-    public void onclick(View view, final int dbflag, final String comingfrom, final int position) {
+    public void onclick(View view, final int dbflag, final String action, final int imageResource) {
         this.dbflag = dbflag;
 
-        switch (comingfrom) {
+        switch (action) {
             case "StarS":
 
                 final ImageView imgstar = (ImageView) view;
                 // Toggles the favourite state: an existing favourite is deleted by its id, and
                 // otherwise the whole history row is copied into favourites under the same id.
-                boolean aBoolean = dbManager.isFavouriteWord(mainlist.get(dbflag).getId());
-                if (aBoolean) {
+                if (dbManager.isFavouriteWord(mainlist.get(dbflag).getId())) {
                     if (mainlist.size() > 0) {
                         imgstar.setImageResource(R.drawable.ic_favorite_border);
                         dbManager.deleteFvrt(String.valueOf(mainlist.get(dbflag).getId()));
@@ -504,21 +502,21 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
                 break;
 
             case "speakS":
-                intertialflag2 = intertialflag2 + 1;
+                speakCount = speakCount + 1;
 
                 if (SharedClass.isOnline(mContext)) {
 
                     if (mainlist.size() > 0) {
                         // The locale string from the history row is passed as the language to
                         // Locale, and speech only starts while the device is online.
-                        String srcLocaleTo = mainlist.get(dbflag).getLangLocaleTo();
+                        String langToLocale = mainlist.get(dbflag).getLangLocaleTo();
                         SharedPref.getInstance(mContext).
                                 getStringPref("tocountrycodep", "FR");
 
                         SharedPref.getInstance(mContext).
                                 getStringPref("tolangcodekeyp", "fr");
 
-                        speakData(new Locale(srcLocaleTo), mainlist.get(dbflag).getTranslatedResult());
+                        speakData(new Locale(langToLocale), mainlist.get(dbflag).getTranslatedResult());
                     }
 
                 } else {
@@ -537,22 +535,18 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
                 break;
 
             case "shareF":
-                Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
-                shareIntent1.setType("text/plain");
-                shareIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT, "Translator Text");
-                shareIntent1.putExtra(android.content.Intent.EXTRA_TEXT, mainlist.get(dbflag).getInputSentence());
-                startActivity(Intent.createChooser(shareIntent1, "Share Text"));
+                Intent shareInputIntent = new Intent(Intent.ACTION_SEND);
+                shareInputIntent.setType("text/plain");
+                shareInputIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Translator Text");
+                shareInputIntent.putExtra(android.content.Intent.EXTRA_TEXT, mainlist.get(dbflag).getInputSentence());
+                startActivity(Intent.createChooser(shareInputIntent, "Share Text"));
 
                 break;
 
             // Scrolls only when the clicked row is the last item in the adapter, so the last row
             // is brought fully into view.
             case "Scroll":
-                int df, df2, df3;
-                df = dbflag;
-                df2 = mainlst_view.getAdapter().getItemCount();
-                df3 = df2 - 1;
-                if (df == df3) {
+                if (dbflag == mainlst_view.getAdapter().getItemCount() - 1) {
                     mainlst_view.smoothScrollToPosition(mainlst_view.getAdapter().getItemCount());
                 }
                 break;
@@ -665,20 +659,19 @@ public class PhrasesFragment extends Fragment implements SelectLangInterface, It
      */
     public void setUpadapter() {
         mAdapter = new PhrasesAdapter(mContext, allRecords, this, swapState);
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        dictionary.setLayoutManager(manager);
+        dictionary.setLayoutManager(new LinearLayoutManager(mContext));
         dictionary.setAdapter(mAdapter);
     }
 
     /**
-     * Opens the phrase detail screen for the category at position coming, passing its serial as
+     * Opens the phrase detail screen for the category at position, passing its serial as
      * "id".
      */
     @Override
-    public void selectedItem(int coming, String tolocale, String fromlocale, boolean success) {
+    public void selectedItem(int position, String langName, String langCode, boolean isFromUserSelect) {
 
         Intent intent = new Intent(getActivity(), PhrasesDetail.class);
-        intent.putExtra("id", allRecords.get(coming).getSerial());
+        intent.putExtra("id", allRecords.get(position).getSerial());
         startActivity(intent);
     }
 

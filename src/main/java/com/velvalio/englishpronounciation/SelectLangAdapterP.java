@@ -32,7 +32,7 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
      * of this class.
      */
     public static ArrayList<LanguagesModel> dummylst;
-    int recentpos1=0;
+    int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
     /**
@@ -78,10 +78,9 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
             selectlang=SharedPref.getInstance(context).getStringPref("langselecfrop","English");
         }
 
-        LanguagesModel languagesModel=new LanguagesModel();
         // The recent entry is read on every bind but plays no part in choosing which row is marked
         // here.
-        languagesModel=getRecent();
+        LanguagesModel languagesModel=getRecent();
 
         // Rows are matched by display name, so two entries with the same language name would both
         // show the mark.
@@ -133,10 +132,10 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
 
         public Holder(View itemView) {
             super(itemView);
-            language = (TextView) itemView.findViewById(R.id.txtlang);
-            imageView = (ImageView) itemView.findViewById(R.id.imgFlag);
-            radioButton = (RadioButton) itemView.findViewById(R.id.radLng);
-            linear_customrow = (LinearLayout) itemView.findViewById(R.id.linear_customrow);
+            language = itemView.findViewById(R.id.txtlang);
+            imageView = itemView.findViewById(R.id.imgFlag);
+            radioButton = itemView.findViewById(R.id.radLng);
+            linear_customrow = itemView.findViewById(R.id.linear_customrow);
 
         }
     }
@@ -220,11 +219,10 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
     /**
      * Reads an int from the given preference file, falling back to 0 when the key is absent.
      */
-    public int  getPref(String key, String postion)
+    public int  getPref(String key, String positionKey)
     {
         SharedPreferences preferences =context.getSharedPreferences(key,Context.MODE_PRIVATE);
-        int pos=preferences.getInt(postion,0);
-        return pos;
+        return preferences.getInt(positionKey,0);
     }
 
 
