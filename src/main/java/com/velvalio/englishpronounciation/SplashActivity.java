@@ -1,11 +1,9 @@
 package com.velvalio.englishpronounciation;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -29,7 +27,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     private ProgressBar mProgressBar;
     private RelativeLayout loading_layout;
     private long mTimePassed = 2000;
-    private int progressStatus2 = 0;
+    private int progressStatus = 0;
     long mAdValue=0;
     private boolean mShowAd = true;
     private boolean mFromNotification=false;
@@ -64,8 +62,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     protected void initData(Bundle bundle) {
         mContext =this;
 
-        Intent intent = getIntent();
-        mFromNotification=intent.getBooleanExtra("FROM_NOTIF",false);
+        mFromNotification=getIntent().getBooleanExtra("FROM_NOTIF",false);
     }
 
     @Override
@@ -81,7 +78,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
                 .setFetchTimeoutInSeconds(0)
                 .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-        FetchConfigValue();
+        fetchConfigValue();
 
         String link = getIntent().getStringExtra("LINK");
         // A link extra sends the user to the store and turns mShowAd off.
@@ -94,10 +91,9 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         loading_layout = findViewById(R.id.loading_layout);
         btn_letgo = findViewById(R.id.btn_letgo);
         TextView tv_title = findViewById(R.id.tv_title);
-        Animation f1 = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
-        tv_title.startAnimation(f1);
+        tv_title.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_left));
 
-        delayTh();
+        startProgressFill();
     }
 
     /**
@@ -158,15 +154,15 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         }
     }
 
-    public void delayTh() {
+    public void startProgressFill() {
         final Handler handler = new Handler();
         Thread th = new Thread() {
 
             public void run() {
-                // 150 steps of 40 ms fill the bar over about six seconds; progressStatus2 is a
+                // 150 steps of 40 ms fill the bar over about six seconds; progressStatus is a
                 // field, so a second call would not restart the fill once it reaches 150.
-                while (progressStatus2 < 150) {
-                    progressStatus2++;
+                while (progressStatus < 150) {
+                    progressStatus++;
                     try {
                         Thread.sleep(40);
 
@@ -175,7 +171,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
                     }
                     // Views may only be touched on the main thread, so each update goes through a
                     // Handler created on the calling thread.
-                    handler.post(() -> mProgressBar.setProgress(progressStatus2));
+                    handler.post(() -> mProgressBar.setProgress(progressStatus));
                 }
             }
         };
@@ -195,7 +191,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
         }
     }
 
-    private void FetchConfigValue() {
+    private void fetchConfigValue() {
         mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
