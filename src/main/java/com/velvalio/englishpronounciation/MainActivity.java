@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     Dialog dialogCustomExit;
     Button savebtn;
 
-    boolean check = false;
+    boolean nativeAdLoaded = false;
     ShimmerFrameLayout shimmer_view_container;
     TemplateView templateView;
 
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             });
         }
 
-        mGoogleAds = (new GoogleAds(mContext));
+        mGoogleAds = new GoogleAds(mContext);
         mGoogleAds.initializeInterstitialAd(getString(R.string.admob_interstitial_id));
         mGoogleAds.setInterstitialAdListener(this);
 
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                            check = true;
+                            nativeAdLoaded = true;
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                             shimmer_view_container.setVisibility(View.GONE);
                             templateView.setVisibility(View.VISIBLE);
@@ -141,8 +141,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                         }
                     }).build();
-            AdRequest adRequest = new AdRequest.Builder().build();
-            adLoader.loadAd(adRequest);
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             templateView.setVisibility(View.GONE);
             shimmer_view_container.setVisibility(View.GONE);
@@ -242,10 +241,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         } else {
                             // keyboard is closed
                             if (Constants.mnative) {
-                                // check only becomes true once a native ad has loaded. Before
+                                // nativeAdLoaded only becomes true once a native ad has loaded. Before
                                 // that, reopening the keyboard-closed state hides the shimmer
                                 // rather than showing an empty template.
-                                if (check) {
+                                if (nativeAdLoaded) {
                                     templateView.setVisibility(View.VISIBLE);
                                 } else {
                                     shimmer_view_container.setVisibility(View.GONE);
@@ -307,12 +306,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     if (result != null) {
-                        String currentText = txtSpeechInput.getText().toString().trim();
-                        String getValue = result.get(0);
-                        txtSpeechInput.setText(getValue);
+                        String spokenText = result.get(0);
+                        txtSpeechInput.setText(spokenText);
                         // The cursor is placed at the end of the recognized text so that typing
                         // continues after it.
-                        txtSpeechInput.setSelection(getValue.length());
+                        txtSpeechInput.setSelection(spokenText.length());
                     }
                 }
                 break;
@@ -322,7 +320,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
 
-    private void ShowDialog(String note,
+    private void showDialog(String note,
                             String dateTime,
                             String languageCode,
                             String region,
@@ -350,7 +348,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 Toast.makeText(mContext, "Note Saved", Toast.LENGTH_SHORT).show();
                 txtSpeechInput.setText("");
             } else {
-                ShowDialog(text, dateTime, languageCode, mLocale.toString(), countryCode);
+                showDialog(text, dateTime, languageCode, mLocale.toString(), countryCode);
             }
         } else {
             Toast.makeText(mContext, "Title cannot be empty", Toast.LENGTH_SHORT).show();
@@ -376,7 +374,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 Log.i("permission", "Permission to record denied");
                 makeRequest();
             } else {
-                ListenAudio(mLocale);
+                listenAudio(mLocale);
             }
         }
     }
@@ -395,7 +393,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     protected void makeRequest() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(MainActivity.this,
                         new String[]{Manifest.permission.RECORD_AUDIO},
@@ -419,9 +417,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (id == R.id.nav_settings) {
             showOptionDialog();
         } else if (id == R.id.nav_privacy) {
-            Intent isappdetailnew = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Constants.privacyPolicyLink));
-            startActivity(isappdetailnew);
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(Constants.privacyPolicyLink)));
         }
 
         return true;
@@ -476,8 +473,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public void moreApps() {
-        Intent isappdetailnew = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.moreAppsLink));
-        startActivity(isappdetailnew);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.moreAppsLink)));
     }
 
 
@@ -511,15 +507,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
 
-    private void initializeTts(final Locale locale, final String SpeakingSentence) {
+    private void initializeTts(final Locale locale, final String sentence) {
         try {
             TextToSpeechHelpers.getInstance().initializeTts(new TextToSpeechHelpers.iTtsListener() {
                 @Override
                 public void onInitialized() {
                     // A null sentence initializes the engine without speaking. The empty string
                     // passed from initViews is not null, so it still reaches speakData.
-                    if (SpeakingSentence != null) {
-                        speakData(locale, SpeakingSentence);
+                    if (sentence != null) {
+                        speakData(locale, sentence);
                     }
                 }
 
@@ -538,21 +534,21 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * queueing it. When the engine is not ready, the sentence is spoken from the init callback
      * instead.
      */
-    private void speakData(Locale locale, String SpeakingSentence) {
+    private void speakData(Locale locale, String sentence) {
         TextToSpeechHelpers.getInstance().stopSpeech();
         if (!TextToSpeechHelpers.getInstance().isTtsInitialized()) {
             try {
-                initializeTts(locale, SpeakingSentence);
+                initializeTts(locale, sentence);
             } catch (Exception e) {
                 Log.i("error : ", e.toString());
             }
         } else {
-            // The locale and a speed of 1 are applied again before every utterance. This means a
+            // The locale and the normal speed are applied again before every utterance. This means a
             // locale change through mLocale takes effect on the next call without re-initializing
             // the engine.
             TextToSpeechHelpers.getInstance().setLocale(locale, true, false);
-            TextToSpeechHelpers.getInstance().setSpeechSpeed(1);
-            TextToSpeechHelpers.getInstance().speakData(SpeakingSentence);
+            TextToSpeechHelpers.getInstance().setSpeechSpeed(TextToSpeechHelpers.SPEED_NORMAL);
+            TextToSpeechHelpers.getInstance().speakData(sentence);
         }
     }
 
@@ -576,7 +572,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * EXTRA_LANGUAGE is written into the shared intent on each call, so the latest locale replaces
      * the previous one. If recognition is unavailable, the user sees a toast and the static mic.
      */
-    private void ListenAudio(Locale locale) {
+    private void listenAudio(Locale locale) {
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toString());
         if (SpeechRecognizer.isRecognitionAvailable(this)) {
             mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
@@ -660,12 +656,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Log.d("Results", "onResults");
             ArrayList<String> recognitionResult = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (recognitionResult != null) {
-                String currentText = txtSpeechInput.getText().toString().trim();
-                // Only the best match is used, and it overwrites the field. currentText is read
-                // but does not affect the outcome.
-                String getValue = recognitionResult.get(0);
-                txtSpeechInput.setText(getValue);
-                txtSpeechInput.setSelection(getValue.length());
+                // Only the best match is used, and it overwrites the field.
+                String spokenText = recognitionResult.get(0);
+                txtSpeechInput.setText(spokenText);
+                txtSpeechInput.setSelection(spokenText.length());
             }
             // The chronometer is stopped and reset after every result. The elapsed time therefore
             // covers only the last listening session.
@@ -690,11 +684,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The first market link is tried, and if no app can handle it, the second link is opened.
         // A failure on the second link is not caught.
         try {
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink1));
-            startActivity(rateIntent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink1)));
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2));
-            startActivity(rateIntent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2)));
         }
 
     }
