@@ -66,18 +66,18 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
      * 0 means the pending ad-gated launch is PronounceWord, 1 means Speechtotext; read by adClosed
      * and AdFailed.
      */
-    int check = 0;
+    int pendingScreen = 0;
     //Daily alarm
     private boolean mIsDailyAlarm;
     /**
-     * Starts at 1 and counts ad-gated taps; with the default myvalue of 2 the ad shows on the 2nd,
+     * Starts at 1 and counts ad-gated taps; with the default adInterval of 2 the ad shows on the 2nd,
      * 4th, 6th tap and so on.
      */
-    private long addcounter = 1;
-    long myvalue;
+    private long adCounter = 1;
+    long adInterval;
     long mAdValue = 0;
     private boolean mOpenActivity = false, mIsBreakAd = false;
-    private com.google.firebase.remoteconfig.FirebaseRemoteConfig mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
 
     @Override
     protected int getLayoutResource() {
@@ -138,7 +138,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
         mIsDailyAlarm = SharedPref.getInstance(mContext).getBooleanPref("is_daily", true);
 
 //Intersitial Ads
-        myvalue = SharedPref.getInstance(mContext).getLongPref("madcount", 2);
+        adInterval = SharedPref.getInstance(mContext).getLongPref("madcount", 2);
         mGoogleAds = new GoogleAds(this);
         mGoogleAds.initializeInterstitialAd(getString(R.string.admob_interstitial_id));
         mGoogleAds.setInterstitialAdListener(this);
@@ -271,7 +271,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
     private void rateUs() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink1)));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2)));
         }
     }
@@ -283,7 +283,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
     @Override
     public void adClosed() {
         if (mOpenActivity) {
-            if (check == 0) {
+            if (pendingScreen == 0) {
                 startActivity(PronounceWord.class);
 
             } else {
@@ -300,7 +300,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
     @Override
     public void AdFailed() {
         if (mOpenActivity) {
-            if (check == 0) {
+            if (pendingScreen == 0) {
                 startActivity(PronounceWord.class);
             } else {
                 startActivity(Speechtotext.class);
@@ -321,26 +321,26 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
                 startActivity(MainActivity.class);
                 break;
             case R.id.speachtotext:
-                check = 1;
+                pendingScreen = 1;
                 // Ad path defers the launch to adClosed or AdFailed; the counter is incremented on
                 // both paths.
-                if (addcounter % myvalue == 0) {
+                if (adCounter % adInterval == 0) {
                     mOpenActivity = true;
                     mGoogleAds.showInterstitialAds(false);
                 } else {
-                    startActivity(com.velvalio.englishpronounciation.Speechtotext.class);
+                    startActivity(Speechtotext.class);
                 }
-                addcounter++;
+                adCounter++;
                 break;
             case R.id.btPronounciation:
-                check = 0;
-                if (addcounter % myvalue == 0) {
+                pendingScreen = 0;
+                if (adCounter % adInterval == 0) {
                     mOpenActivity = true;
                     mGoogleAds.showInterstitialAds(false);
                 } else {
-                    startActivity(com.velvalio.englishpronounciation.PronounceWord.class);
+                    startActivity(PronounceWord.class);
                 }
-                addcounter++;
+                adCounter++;
                 break;
             case R.id.btSettings:
                 startActivity(SettingsActivity.class);
@@ -442,7 +442,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
 
     private AdSize getAdSize() {
         DisplayMetrics outMetrics = null;
-        android.graphics.Rect rect = null;
+        Rect rect = null;
         WindowMetrics windowMetrics = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = getWindowManager().getCurrentWindowMetrics();
@@ -482,9 +482,9 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
             // not reach this branch.
             case PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0) {
-                    boolean StoragePermission = grantResults[0] ==
+                    boolean permissionGranted = grantResults[0] ==
                             PackageManager.PERMISSION_GRANTED;
-                    if (StoragePermission) {
+                    if (permissionGranted) {
 
                     } else {
 
