@@ -34,9 +34,8 @@ public class Constants {
      * Tries the store app's market: scheme first and falls back to the web URL when no activity
      * can handle it.
      */
-    public static void openStore(Context context, String appPackageName) {
+    public static void openStore(Context context, String packageName) {
 
-        String packageName = appPackageName;
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
@@ -73,10 +72,9 @@ public class Constants {
      * Copies data to the clipboard under the given label, returning silently on a null context and
      * toasting the outcome.
      */
-    public static void  copyText(Context context,String str, String data){
+    public static void  copyText(Context context,String label, String data){
         if(context == null)
             return;
-        String label = str;
         ClipboardManager clipBoard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(label, data);
         if(clipBoard != null){
@@ -104,7 +102,7 @@ public class Constants {
      * Returns the next 8:15:00 PM; HOUR is the 12-hour field, so AM_PM is set to PM to land on
      * 20:15.
      */
-    public static Calendar setAlarmTime()
+    public static Calendar getAlarmTime()
     {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR, 8);
@@ -117,18 +115,18 @@ public class Constants {
         // trigger is never in the past.
         if(System.currentTimeMillis() > calendar.getTimeInMillis())
         {
-            calendar.setTimeInMillis(calendar.getTimeInMillis()+86400000);
+            calendar.setTimeInMillis(calendar.getTimeInMillis()+AlarmManager.INTERVAL_DAY);
         }
         return calendar;
     }
     public static int Alarm_Id=1010;
     /**
-     * Schedules a daily RTC_WAKEUP broadcast to AlarmReceiver at the time from setAlarmTime,
+     * Schedules a daily RTC_WAKEUP broadcast to AlarmReceiver at the time from getAlarmTime,
      * repeating every 86400000 ms.
      */
     public static void setAlarmEveryDay(Context context)
     {
-        Calendar mCal=setAlarmTime();
+        Calendar mCal=getAlarmTime();
         Intent notificationIntent = new Intent(context, AlarmReceiver.class);
         PendingIntent broadcast;
         // From Android S a PendingIntent must declare mutability, so FLAG_IMMUTABLE is used there;
@@ -140,7 +138,7 @@ public class Constants {
         }
 
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        manager.setRepeating(AlarmManager.RTC_WAKEUP, mCal.getTimeInMillis(), 24*60*60*1000, broadcast);
+        manager.setRepeating(AlarmManager.RTC_WAKEUP, mCal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, broadcast);
     }
     /**
      * Rebuilds the PendingIntent with the same request code, target class and flags so it matches

@@ -95,7 +95,7 @@ public class SettingsAndReminderTest {
         assertTrue(pref.getBooleanPref("is_daily", false));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
-        assertEquals(Constants.setAlarmTime().getTimeInMillis(), alarm.getTriggerAtMs());
+        assertEquals(Constants.getAlarmTime().getTimeInMillis(), alarm.getTriggerAtMs());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
     }
 
@@ -137,7 +137,7 @@ public class SettingsAndReminderTest {
     private long nextAlarmAt(int hourNow) {
         long now = System.currentTimeMillis();
         TimeZone.setDefault(new SimpleTimeZone((int) (hourNow * HOUR - now % (24 * HOUR)), "T"));
-        return Constants.setAlarmTime().getTimeInMillis() - now;
+        return Constants.getAlarmTime().getTimeInMillis() - now;
     }
 
     @Test
