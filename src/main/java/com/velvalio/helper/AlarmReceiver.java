@@ -51,7 +51,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // This channel id must match the id registered in createChannel, or the notification will
         // not show on API 26 and later.
-        Notification notification = new NotificationCompat.Builder(context, "stt_channel")
+        Notification notification = new NotificationCompat.Builder(context, Constants.CHANNEL_ID)
                 .setContentTitle(Constants.NotifTitle)
                 .setContentText(Constants.NotifMessage)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -74,9 +74,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        String name = "Speech To Text Alarm";
-        String id = "stt_channel";
-        String description = "Speech To Text Alarm";
+        String name = Constants.CHANNEL_NAME;
+        String id = Constants.CHANNEL_ID;
+        String description = Constants.CHANNEL_DESCRIPTION;
 
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
