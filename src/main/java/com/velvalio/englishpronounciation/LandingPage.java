@@ -64,7 +64,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
     final int PERMISSION_REQUEST_CODE = 112;
     /**
      * 0 means the pending ad-gated launch is PronounceWord, 1 means Speechtotext; read by adClosed
-     * and AdFailed.
+     * and adFailed.
      */
     int pendingScreen = 0;
     //Daily alarm
@@ -298,7 +298,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
      * Same launch as adClosed so a failed ad never blocks the user's navigation.
      */
     @Override
-    public void AdFailed() {
+    public void adFailed() {
         if (mOpenActivity) {
             if (pendingScreen == 0) {
                 startActivity(PronounceWord.class);
@@ -322,7 +322,7 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
                 break;
             case R.id.speachtotext:
                 pendingScreen = 1;
-                // Ad path defers the launch to adClosed or AdFailed; the counter is incremented on
+                // Ad path defers the launch to adClosed or adFailed; the counter is incremented on
                 // both paths.
                 if (adCounter % adInterval == 0) {
                     mOpenActivity = true;

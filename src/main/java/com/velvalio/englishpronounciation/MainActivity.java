@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onResume() {
         super.onResume();
         // Interstitial reloads are allowed only while the activity is in the foreground. onPause
-        // sets mIsBreakAd, which stops AdFailed from retrying in a loop while the activity is
+        // sets mIsBreakAd, which stops adFailed from retrying in a loop while the activity is
         // hidden.
         mIsBreakAd = false;
         if (!mGoogleAds.isInterstitialAdLoaded()) {
@@ -706,7 +706,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     /*Admob interstitial ads*/
     @Override
-    public void AdFailed() {
+    public void adFailed() {
         // A failed load retries immediately unless the activity is paused. A pending speak request
         // is then carried out, so a missing ad never blocks playback.
         if (!mIsBreakAd) {

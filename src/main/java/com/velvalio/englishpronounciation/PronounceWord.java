@@ -637,7 +637,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
     }
 
     @Override
-    public void AdFailed() {
+    public void adFailed() {
         if (mOpenActivity) {
             speakData(mLocale, txtSpeechInput.getText().toString());
             mOpenActivity = false;

@@ -557,7 +557,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     }
 
     /**
-     * mIsBreakAd is cleared on resume and set on pause, so AdFailed reloads only while the
+     * mIsBreakAd is cleared on resume and set on pause, so adFailed reloads only while the
      * activity is in front; this avoids a retry loop while it is in the background.
      */
     @Override
@@ -595,7 +595,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     }
 
     /**
-     * adClosed and AdFailed both complete speech deferred by mOpenActivity and then clear the
+     * adClosed and adFailed both complete speech deferred by mOpenActivity and then clear the
      * flag, so the deferred text is spoken once whether or not the ad showed.
      */
     @Override
@@ -613,7 +613,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     }
 
     @Override
-    public void AdFailed() {
+    public void adFailed() {
         if (!mIsBreakAd) {
             mGoogleAds.callInterstitialAds(false);
         }

@@ -411,7 +411,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void AdFailed() {
+    public void adFailed() {
         if (mOpenActivity) {
             speakData(mLocale,txtSpeechInput.getText().toString());
             mOpenActivity = false;

@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     }
 
     @Override
-    public void AdFailed() {
+    public void adFailed() {
 
     }
 

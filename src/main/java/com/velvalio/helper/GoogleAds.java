@@ -24,7 +24,7 @@ public class GoogleAds {
 
     /**
      * The context must be the activity the ad is shown over; any other context makes every show
-     * report AdFailed.
+     * report adFailed.
      */
     public GoogleAds(Context context) {
         mContext = context;
@@ -43,7 +43,7 @@ public class GoogleAds {
     }
 
     /**
-     * Starts loading an interstitial; adLoaded or AdFailed follows. Every caller passes false; what
+     * Starts loading an interstitial; adLoaded or adFailed follows. Every caller passes false; what
      * true would mean cannot be told from them, so the flag is not used.
      */
     public void callInterstitialAds(boolean flag) {
@@ -62,7 +62,7 @@ public class GoogleAds {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 mInterstitialAd = null;
                 if (mInterstitialAdListener != null) {
-                    mInterstitialAdListener.AdFailed();
+                    mInterstitialAdListener.adFailed();
                 }
             }
         });
@@ -70,14 +70,14 @@ public class GoogleAds {
 
     /**
      * Shows the loaded interstitial; adClosed follows when the user dismisses it. With no ad
-     * loaded, AdFailed is reported at once so a caller waiting for the ad goes on. Every caller
+     * loaded, adFailed is reported at once so a caller waiting for the ad goes on. Every caller
      * passes false; the flag is not used.
      */
     public void showInterstitialAds(boolean flag) {
         if (mInterstitialAd != null && mContext instanceof Activity) {
             mInterstitialAd.show((Activity) mContext);
         } else if (mInterstitialAdListener != null) {
-            mInterstitialAdListener.AdFailed();
+            mInterstitialAdListener.adFailed();
         }
     }
 
@@ -100,7 +100,7 @@ public class GoogleAds {
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             mInterstitialAd = null;
             if (mInterstitialAdListener != null) {
-                mInterstitialAdListener.AdFailed();
+                mInterstitialAdListener.adFailed();
             }
         }
     };

@@ -1,7 +1,7 @@
 package com.velvalio.listener;
 
 /**
- * Told by GoogleAds what happened to its interstitial. AdFailed covers both a failed load and a
+ * Told by GoogleAds what happened to its interstitial. adFailed covers both a failed load and a
  * show that could not happen.
  */
 public interface InterstitialAdListener {
@@ -9,5 +9,5 @@ public interface InterstitialAdListener {
 
     void adClosed();
 
-    void AdFailed();
+    void adFailed();
 }
