@@ -176,7 +176,7 @@ public class TextToSpeechHelpers {
     // Tts
     public void setDefaultSpeed() {
         if (mTts != null)
-            mTts.setSpeechRate((float) 1.0);
+            mTts.setSpeechRate(1.0f);
     }
 
     // Tts
@@ -186,13 +186,13 @@ public class TextToSpeechHelpers {
         if (mTts != null) {
             switch (type) {
                 case SPEED_SLOW:
-                    mTts.setSpeechRate((float) 0.3); // slow
+                    mTts.setSpeechRate(0.3f); // slow
                     break;
                 case SPEED_FAST:
-                    mTts.setSpeechRate((float) 2.0); // fast
+                    mTts.setSpeechRate(2.0f); // fast
                     break;
                 case SPEED_NORMAL:
-                    mTts.setSpeechRate((float) 0.6);
+                    mTts.setSpeechRate(0.6f);
                     break;
             }
         }
@@ -299,7 +299,7 @@ public class TextToSpeechHelpers {
      * Only one media player is held: any previous one is released first, so a new request cuts off
      * audio still playing.
      */
-    private void getAudio(String text, String type) {
+    private void getAudio(String text, String languageCode) {
 
         try {
             if (mMediaPlayer != null) {
@@ -309,7 +309,7 @@ public class TextToSpeechHelpers {
 
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(mContext,
-                    Uri.parse(getUrl(text, type)));
+                    Uri.parse(getUrl(text, languageCode)));
             // Listeners are attached after prepareAsync returns; this works because preparation
             // completes later on the callback thread.
             mMediaPlayer.prepareAsync();
@@ -414,13 +414,13 @@ public class TextToSpeechHelpers {
     }
 
     // Fills the audio URL template: "**" is the language code, "##" the encoded text
-    private String getUrl(String s, String type)
+    private String getUrl(String text, String languageCode)
             throws UnsupportedEncodingException {
         String audioUrl = mAudioUrl;
         Log.e("url", audioUrl);
-        String query = URLEncoder.encode(s, "UTF-8");
+        String query = URLEncoder.encode(text, "UTF-8");
 
-        audioUrl = audioUrl.replace("**", type);
+        audioUrl = audioUrl.replace("**", languageCode);
         audioUrl = audioUrl.replace("##", query);
 
         return audioUrl;
