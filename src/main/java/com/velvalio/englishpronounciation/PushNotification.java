@@ -1,7 +1,6 @@
 package com.velvalio.englishpronounciation;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Window;
@@ -17,8 +16,7 @@ public class PushNotification extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Intent intent = getIntent();
-        String linkUrl = intent.getStringExtra("LINK");
+        String linkUrl = getIntent().getStringExtra("LINK");
         // A missing or empty "LINK" extra opens nothing, leaving a titleless empty screen until
         // the user leaves it.
         if(!TextUtils.isEmpty(linkUrl)) {

@@ -94,10 +94,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     public void showOptionDialog() {
         AppExceptionHandling appExceptionHandling = new AppExceptionHandling(this, new OptionDialogClickListener() {
             @Override
-            public void optionSelect(int i) {
+            public void optionSelect(int position) {
                 // Option 0 means a daily alarm; any other index turns it off. The choice is held
                 // here and saved only when OK is pressed.
-                if (i == 0)
+                if (position == 0)
                     mIsDailyAlarm = true;
                 else
                     mIsDailyAlarm = false;
@@ -147,8 +147,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void moreApps() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.moreAppsLink));
-        startActivity(intent);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.moreAppsLink)));
     }
 
 
@@ -157,11 +156,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // The first market link is tried, and the second is used only if no activity can handle
         // the first. An ActivityNotFoundException from the second link is not caught.
         try {
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(Constants.marketLink1));
-            startActivity(rateIntent);
+            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(Constants.marketLink1)));
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(Constants.marketLink2));
-            startActivity(rateIntent);
+            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(Constants.marketLink2)));
         }
     }
 
