@@ -129,15 +129,15 @@ public class AppExceptionHandling {
     }
 
     /**
-     * Preselects ON when alm is true and OFF otherwise. The selected index, 0 for ON and 1 for
+     * Preselects ON when isDailyAlarm is true and OFF otherwise. The selected index, 0 for ON and 1 for
      * OFF, goes to optionSelect. Outside taps cannot close the dialog, so the user must press a
      * button.
      */
-    public void showAlarmOptionDialog(boolean alm) {
+    public void showAlarmOptionDialog(boolean isDailyAlarm) {
         builder.setTitle(Constants.notifDialogTitle);
         String[] options = new String[]{"ON", "OFF"};
         builder.setCancelable(false);
-        builder.setSingleChoiceItems(options, alm ? 0 : 1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(options, isDailyAlarm ? 0 : 1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (optionClickListener != null) {
@@ -180,15 +180,15 @@ public class AppExceptionHandling {
      * dialog appears with the Alert title and no message.
      */
     public String getErrorMessage(int errorCode) {
-        String messaage = "";
+        String message = "";
         switch (errorCode) {
             case Error_1:
-                messaage = "Error getting videos list, please try again.";
+                message = "Error getting videos list, please try again.";
                 break;
             default:
                 break;
         }
-        return messaage;
+        return message;
     }
 
 
