@@ -11,15 +11,15 @@ import java.util.concurrent.locks.StampedLock
 import java.util.stream.Stream
 import kotlinx.coroutines.internal.`ClassValueCtorCache$cache$1`
 
-fun getFromCache(o: `ClassValueCtorCache$cache$1`, c: Class<*>): Any? {
-    return o.get(c)
+fun getFromCache(cache: `ClassValueCtorCache$cache$1`, type: Class<*>): Any? {
+    return cache.get(type)
 }
 
 /**
  * The stream is backed by the array, so later writes to it show through.
  */
-fun streamOf(os: Array<Any?>): Stream<Any?> {
-    return Arrays.stream(os)
+fun streamOf(array: Array<Any?>): Stream<Any?> {
+    return Arrays.stream(array)
 }
 
 /**
@@ -52,12 +52,12 @@ fun newUncheckedIOException(e: IOException?): UncheckedIOException {
  * Argument order is separator, prefix, suffix per the JDK constructor; an empty joiner returns
  * prefix plus suffix.
  */
-fun newStringJoinerWithPrefix(sequence: CharSequence, sequence2: CharSequence, sequence3: CharSequence): StringJoiner {
-    return StringJoiner(sequence, sequence2, sequence3)
+fun newStringJoinerWithPrefix(separator: CharSequence, prefix: CharSequence, suffix: CharSequence): StringJoiner {
+    return StringJoiner(separator, prefix, suffix)
 }
 
-fun newStringJoiner(sequence: CharSequence): StringJoiner {
-    return StringJoiner(sequence)
+fun newStringJoiner(separator: CharSequence): StringJoiner {
+    return StringJoiner(separator)
 }
 
 // Intentionally empty.
