@@ -165,12 +165,12 @@ public class TextToSpeechHelpers {
         Set<String> maleFeatures = new HashSet<>();
         maleFeatures.add("male");
         // Voice arguments are quality 400 and latency 200, with a network connection flag of true.
-        mMaleVoice1 = new Voice(MALE_1, Locale.US, 400, 200, true, maleFeatures);
-        mMaleVoice2 = new Voice(MALE_2, Locale.US, 400, 200, true, maleFeatures);
+        mMaleVoice1 = new Voice(MALE_1, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, maleFeatures);
+        mMaleVoice2 = new Voice(MALE_2, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, maleFeatures);
         Set<String> femaleFeatures = new HashSet<>();
         femaleFeatures.add("female");
-        mFemaleVoice1 = new Voice(FEMALE_1, Locale.US, 400, 200, true, femaleFeatures);
-        mFemaleVoice2 = new Voice(FEMALE_2, Locale.US, 400, 200, true, femaleFeatures);
+        mFemaleVoice1 = new Voice(FEMALE_1, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, femaleFeatures);
+        mFemaleVoice2 = new Voice(FEMALE_2, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, femaleFeatures);
     }
 
     // Tts
