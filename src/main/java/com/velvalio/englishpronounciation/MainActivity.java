@@ -131,13 +131,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             AdLoader adLoader = new AdLoader.Builder(this, getResources().getString(R.string.admob_native))
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
                             nativeAdLoaded = true;
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                             shimmer_view_container.setVisibility(View.GONE);
                             templateView.setVisibility(View.VISIBLE);
                             templateView.setStyles(styles);
-                            templateView.setNativeAd(unifiedNativeAd);
+                            templateView.setNativeAd(nativeAd);
 
                         }
                     }).build();
