@@ -38,9 +38,9 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndReminderTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+    private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
     private final ShadowNotificationManager notifications =
-            shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
+            shadowOf(app.getSystemService(NotificationManager.class));
     private static final long HOUR = AlarmManager.INTERVAL_HOUR;
 
     private SettingsActivity openSettingsFromHome() {

@@ -244,7 +244,7 @@ public class StartAndHomeTest {
         assertEquals("shows the saved choice, on by default", 0, dialog.getListView().getCheckedItemPosition());
         shadowOf(dialog).clickOnItem(1);
         press(dialog, AlertDialog.BUTTON_NEGATIVE);
-        assertFalse(app.getSharedPreferences("app_pref", 0).contains("is_daily"));
+        assertFalse(app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).contains("is_daily"));
         dialog = alarmDialog(home);
         assertEquals("cancel restored the saved choice", 0, dialog.getListView().getCheckedItemPosition());
 
@@ -273,7 +273,7 @@ public class StartAndHomeTest {
         shadowOf(dialog).clickOnItem(1);
         shadowOf(dialog).clickOnItem(0);
         press(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertFalse(app.getSharedPreferences("app_pref", 0).contains("is_daily"));
+        assertFalse(app.getSharedPreferences("app_pref", Context.MODE_PRIVATE).contains("is_daily"));
         assertEquals(1, alarms().getScheduledAlarms().size());
     }
 
