@@ -38,9 +38,9 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndReminderTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+    private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
     private final ShadowNotificationManager notifications =
-            shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
+            shadowOf(app.getSystemService(NotificationManager.class));
     private static final long HOUR = AlarmManager.INTERVAL_HOUR;
 
     private SettingsActivity openSettingsFromHome() {
@@ -95,7 +95,7 @@ public class SettingsAndReminderTest {
         assertTrue(pref.getBooleanPref("is_daily", false));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
-        assertEquals(Constants.setAlarmTime().getTimeInMillis(), alarm.getTriggerAtMs());
+        assertEquals(Constants.getAlarmTime().getTimeInMillis(), alarm.getTriggerAtMs());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
     }
 
@@ -137,7 +137,7 @@ public class SettingsAndReminderTest {
     private long nextAlarmAt(int hourNow) {
         long now = System.currentTimeMillis();
         TimeZone.setDefault(new SimpleTimeZone((int) (hourNow * HOUR - now % (24 * HOUR)), "T"));
-        return Constants.setAlarmTime().getTimeInMillis() - now;
+        return Constants.getAlarmTime().getTimeInMillis() - now;
     }
 
     @Test
