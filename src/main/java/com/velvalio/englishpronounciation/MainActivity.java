@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     Dialog dialogCustomExit;
     Button savebtn;
 
-    boolean nativeAdLoaded = false;
+    boolean isNativeAdLoaded = false;
     ShimmerFrameLayout shimmer_view_container;
     TemplateView templateView;
 
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                            nativeAdLoaded = true;
+                            isNativeAdLoaded = true;
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                             shimmer_view_container.setVisibility(View.GONE);
                             templateView.setVisibility(View.VISIBLE);
@@ -241,10 +241,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         } else {
                             // keyboard is closed
                             if (Constants.mnative) {
-                                // nativeAdLoaded only becomes true once a native ad has loaded. Before
+                                // isNativeAdLoaded only becomes true once a native ad has loaded. Before
                                 // that, reopening the keyboard-closed state hides the shimmer
                                 // rather than showing an empty template.
-                                if (nativeAdLoaded) {
+                                if (isNativeAdLoaded) {
                                     templateView.setVisibility(View.VISIBLE);
                                 } else {
                                     shimmer_view_container.setVisibility(View.GONE);

@@ -394,7 +394,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
     }
 
 
-    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
+    private void showDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
         dialog.showInputDialog("Save Note !");
         if (exist) {
             dialog.showError("A note with same name already exists, please change");
@@ -414,7 +414,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
                 txtSpeechInput.setText("");
 
             } else {
-                ShowDialog(text, dateTime, languageCode, mLocale.toString(), countryCode);
+                showDialog(text, dateTime, languageCode, mLocale.toString(), countryCode);
             }
 
         } else {
@@ -644,7 +644,7 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
     }
 
 
-    private void ListenAudio(Locale locale) {
+    private void listenAudio(Locale locale) {
 
         if (Constants.isNetworkConnected(mContext)) {
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,

@@ -31,7 +31,7 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
      * Static, so every new adapter instance replaces the unfiltered copy shared by all instances
      * of this class.
      */
-    public static ArrayList<LanguagesModel> dummylst;
+    public static ArrayList<LanguagesModel> fullList;
     int recentPosition=0;
     ArrayList<LanguagesModel> recentlst;
 
@@ -43,8 +43,8 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
         this.context = context;
         this.arrayList = arrayList;
         this.val=val;
-        this.dummylst=new ArrayList<>();
-        this.dummylst.addAll(arrayList);
+        this.fullList=new ArrayList<>();
+        this.fullList.addAll(arrayList);
         this.recentlst=new ArrayList<>();
     }
 
@@ -164,11 +164,11 @@ public class SelectLangAdapterP extends RecyclerView.Adapter<SelectLangAdapterP.
         arrayList.clear();
         if(s.length()==0)
         {
-            arrayList.addAll(dummylst);
+            arrayList.addAll(fullList);
         }
         else
         {
-            for (LanguagesModel languagesModel : dummylst)
+            for (LanguagesModel languagesModel : fullList)
             {
                 if (languagesModel.getLanguage().toLowerCase(Locale.getDefault()).startsWith(s))
                 {

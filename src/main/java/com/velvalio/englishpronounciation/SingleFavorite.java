@@ -288,7 +288,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     /**
      * Only the exist flag is used; the other arguments do not affect the dialog.
      */
-    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
+    private void showDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
         dialog.showInputDialog("Save Note !");
         if (exist) {
             dialog.showError("A note with same name already exists, please change");
@@ -380,7 +380,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
 
 
         if ((!noteTitle.equals("")) && (!text.equals(""))) {
-            // exist stays set after this call, so ShowDialog keeps showing the duplicate-name
+            // exist stays set after this call, so showDialog keeps showing the duplicate-name
             // error until a later save succeeds.
             exist = DBManager.getInstance(mContext).isAlreadyExist(noteTitle);
             if (!exist) {
@@ -388,7 +388,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
                 Toast.makeText(mContext, "Note Saved", Toast.LENGTH_SHORT).show();
                 txtSpeechInput.setText("");
             } else {
-                ShowDialog(text, dateTime, languageCode, mLocale.toString(), countryCode);
+                showDialog(text, dateTime, languageCode, mLocale.toString(), countryCode);
             }
         } else {
             Toast.makeText(mContext, "Title cannot be empty", Toast.LENGTH_SHORT).show();
@@ -425,7 +425,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
                 Log.i("permission", "Permission to record denied");
                 makeRequest();
             } else {
-                ListenAudio(mLocale);
+                listenAudio(mLocale);
             }
         }
     }
@@ -621,7 +621,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
 
     /**
      * Created once per activity in initData. The listener is attached before any startListening
-     * call, and the language extra is added later in ListenAudio.
+     * call, and the language extra is added later in listenAudio.
      */
     private void initializeSpeechRecognizer() {
         SpeechRecognitionListener listener = new SpeechRecognitionListener();
@@ -640,7 +640,7 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
      * The language extra is rewritten on the shared intent on every call, so the locale passed
      * last wins. Both this path and startVoiceInput refuse to start without a network connection.
      */
-    private void ListenAudio(Locale locale) {
+    private void listenAudio(Locale locale) {
         if (Constants.isNetworkConnected(mContext)) {
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toString());
 

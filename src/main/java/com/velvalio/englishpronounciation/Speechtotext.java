@@ -383,7 +383,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
-    private void ShowDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
+    private void showDialog(String note, String dateTime, String langCode, String langCountry, String countryCode) {
                         dialog.showInputDialog("Save Note !");
                         if (exist)
                             dialog.showError("A note with same name already exists, please change");
@@ -427,7 +427,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void okClick(String title) {
-        // Both a non-empty title and some text are required. exist is kept so that ShowDialog can
+        // Both a non-empty title and some text are required. exist is kept so that showDialog can
         // reopen the input dialog with a duplicate-name error.
         if (!title.equals("") && !text.equals("")) {
             exist = DBManager.getInstance(mContext).isAlreadyExist(title);
@@ -438,7 +438,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
                 txtSpeechInput.setText("");
 
             } else
-                ShowDialog(text, dateTime, languageCode, mLocale.toString(), countryCode);
+                showDialog(text, dateTime, languageCode, mLocale.toString(), countryCode);
 
         } else {
             Toast.makeText(mContext, "Title cannot be empty", Toast.LENGTH_SHORT).show();
@@ -466,7 +466,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
                 Log.i("permission", "Permission to record denied");
                 makeRequest();
             } else {
-                ListenAudio(mLocale);
+                listenAudio(mLocale);
             }
 
         }
@@ -708,7 +708,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
 
     /**
      * The recognizer and its intent are created once and reused for every listening session. The
-     * language is added later, in ListenAudio.
+     * language is added later, in listenAudio.
      */
     private void initializeSpeechRecognizer() {
         SpeechRecognitionListener listener = new SpeechRecognitionListener();
@@ -725,7 +725,7 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
      * The language extra is rewritten on every call, so the reused intent always carries the
      * latest selected language.
      */
-    private void ListenAudio(Locale locale) {
+    private void listenAudio(Locale locale) {
         if(Constants.isNetworkConnected(mContext)) {
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, fromlocal);
             if (SpeechRecognizer.isRecognitionAvailable(Speechtotext.this)) {
