@@ -65,8 +65,8 @@ public class Constants {
 
     public static String moreAppsLink = "https://play.google.com/store/apps/dev?id=0000000000000000000";
     public static String privacyPolicyLink = "https://privacy.example/privacy-policy/";
-    public static String marketLink1 = "market://details?id=com.velvalio.englishpronounciation.spellingandpronounciationchecker";
-    public static String marketLink2 = "http://play.google.com/store/apps/details?id=com.velvalio.englishpronounciation.spellingandpronounciationchecker";
+    public static String marketAppLink = "market://details?id=com.velvalio.englishpronounciation.spellingandpronounciationchecker";
+    public static String marketWebLink = "http://play.google.com/store/apps/details?id=com.velvalio.englishpronounciation.spellingandpronounciationchecker";
 
     /**
      * Copies data to the clipboard under the given label, returning silently on a null context and

@@ -270,9 +270,9 @@ public class LandingPage extends BaseActivity implements View.OnClickListener, N
      */
     private void rateUs() {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink1)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketAppLink)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketWebLink)));
         }
     }
 

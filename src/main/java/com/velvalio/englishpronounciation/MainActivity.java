@@ -684,9 +684,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The first market link is tried, and if no app can handle it, the second link is opened.
         // A failure on the second link is not caught.
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink1)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketAppLink)));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketWebLink)));
         }
 
     }

@@ -561,10 +561,10 @@ public class PronounceWord extends BaseActivity implements NavigationView.OnNavi
         // a fallback.
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Constants.marketLink1)));
+                    Uri.parse(Constants.marketAppLink)));
         } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Constants.marketLink2)));
+                    Uri.parse(Constants.marketWebLink)));
         }
     }
 

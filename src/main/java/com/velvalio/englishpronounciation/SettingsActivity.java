@@ -156,9 +156,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // The first market link is tried, and the second is used only if no activity can handle
         // the first. An ActivityNotFoundException from the second link is not caught.
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(Constants.marketLink1)));
+            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(Constants.marketAppLink)));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(Constants.marketLink2)));
+            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(Constants.marketWebLink)));
         }
     }
 

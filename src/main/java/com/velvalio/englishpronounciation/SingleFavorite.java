@@ -539,15 +539,15 @@ public class SingleFavorite extends BaseActivity implements NavigationView.OnNav
     }
 
     /**
-     * Tries marketLink1 first; if no app handles it, falls back to marketLink2. A failure in the
+     * Tries marketAppLink first; if no app handles it, falls back to marketWebLink. A failure in the
      * fallback is not caught.
      */
     private void rateUs() {
-        Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink1));
+        Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketAppLink));
         try {
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
-            Intent fallbackRateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2));
+            Intent fallbackRateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketWebLink));
             startActivity(fallbackRateIntent);
         }
     }

@@ -576,9 +576,9 @@ public class Speechtotext extends BaseActivity implements NavigationView.OnNavig
      */
     private void rateUs() {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink1)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketAppLink)));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketLink2)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.marketWebLink)));
         }
     }
 

@@ -77,7 +77,7 @@ public class SettingsAndReminderTest {
         assertEquals(Constants.shareMessage, share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Constants.moreAppsLink, click(settings, R.id.btMoreApps).getDataString());
         assertEquals(Constants.privacyPolicyLink, click(settings, R.id.btPrivacyPolicy).getDataString());
-        assertEquals(Constants.marketLink1, click(settings, R.id.btRateUs).getDataString());
+        assertEquals(Constants.marketAppLink, click(settings, R.id.btRateUs).getDataString());
     }
 
     @Test
@@ -173,7 +173,7 @@ public class SettingsAndReminderTest {
         web.addDataScheme("http");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
-        assertEquals(Constants.marketLink2, click(settings, R.id.btRateUs).getDataString());
+        assertEquals(Constants.marketWebLink, click(settings, R.id.btRateUs).getDataString());
         Intent sent = new Intent(app, PushNotification.class).putExtra("LINK", "com.example.app");
         PushNotification push = Robolectric.buildActivity(PushNotification.class, sent).setup().get();
         assertEquals("http://play.google.com/store/apps/details?id=com.example.app",

@@ -117,14 +117,14 @@ public class StartAndHomeTest {
 
         LandingPage home = home();
         shadowOf(app).checkActivities(true);
-        for (String web : new String[]{"http://play.google.com/store/apps/details?id=com.example.app", Constants.marketLink2}) {
+        for (String web : new String[]{"http://play.google.com/store/apps/details?id=com.example.app", Constants.marketWebLink}) {
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                     new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
         }
         assertView("http://play.google.com/store/apps/details?id=com.example.app",
                 next(launch(new Intent().putExtra("LINK", "com.example.app")).get()));
         pick(home, R.id.nav_rate);
-        assertView(Constants.marketLink2, next(home));
+        assertView(Constants.marketWebLink, next(home));
     }
 
     @Test
@@ -208,7 +208,7 @@ public class StartAndHomeTest {
         assertEquals("text/plain", share.getType());
         assertEquals(Constants.shareMessage, share.getStringExtra(Intent.EXTRA_TEXT));
         pick(home, R.id.nav_rate);
-        assertView(Constants.marketLink1, next(home));
+        assertView(Constants.marketAppLink, next(home));
         pick(home, R.id.nav_more);
         assertView(Constants.moreAppsLink, next(home));
         pick(home, R.id.nav_privacy);
@@ -285,7 +285,7 @@ public class StartAndHomeTest {
         assertTrue(exit.isShowing());
         exit.findViewById(R.id.btn_rate).performClick();
         assertFalse(exit.isShowing());
-        assertView(Constants.marketLink1, next(home));
+        assertView(Constants.marketAppLink, next(home));
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
